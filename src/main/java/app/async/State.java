@@ -1,0 +1,10 @@
+package app.async;
+
+/**
+ * Ordinals follow declaration order, so reordering changes every ordinal.
+ */
+public enum State {
+    PENDING,
+    RUNNING,
+    FINISHED
+}

@@ -1,0 +1,62 @@
+package app.valtanex
+
+import B5.ActivityHolder
+
+import D3.InvalidResponseException
+
+import P5.InboxBindingPayload
+import P5.ResourceStatus
+
+import androidx.lifecycle.LiveDataScope
+
+import com.brimevia.application.MERPApplication
+import com.brimevia.common.model.MainModelDirect
+import com.brimevia.sales_production.model.ValtaNexMain
+
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import java.util.HashMap
+
+import retrofit2.awaitResponse
+
+/**
+ * Emits a LOADING state and then at most one SUCCESS or ERROR state per fetch; isPost picks the
+ * POST or GET endpoint.
+ */
+class ValtaNexFetcher(private val store: ActivityHolder, private val isPost: Boolean) {
+
+    suspend fun LiveDataScope<InboxBindingPayload<MainModelDirect<ValtaNexMain>>>.fetch() {
+        // Refreshes the API handle on every fetch, before anything is emitted.
+        store.mApiInterface = MERPApplication.getApi()
+        emit(InboxBindingPayload(status = ResourceStatus.LOADING, data = null, message = "Loading"))
+        try {
+            // mApiInterface is lateinit; an uninitialized read ends up in the generic error branch below
+            val api = store.mApiInterface
+            if (isPost) {
+                // The unchecked cast throws if params is not a HashMap, which lands in the generic
+                // error branch.
+                val response = api.postValtaNexData(store.params as HashMap<String, Any>).awaitResponse()
+                // An unsuccessful HTTP status emits nothing after LOADING, so observers stay in
+                // the loading state.
+                if (response.isSuccessful) {
+                    emit(InboxBindingPayload(status = ResourceStatus.SUCCESS, data = response.body(), message = "SUCCESS"))
+                }
+            } else {
+                val response = api.getValtaNexData(store.params as HashMap<String, Any>).awaitResponse()
+                if (response.isSuccessful) {
+                    emit(InboxBindingPayload(status = ResourceStatus.SUCCESS, data = response.body(), message = "SUCCESS"))
+                }
+            }
+        } catch (e: Exception) {
+            // Exceptions map to user-facing messages; anything not listed falls to the refresh
+            // prompt.
+            when (e) {
+                is UnknownHostException -> emit(InboxBindingPayload(status = ResourceStatus.ERROR, data = null, message = "unknown host address"))
+                is InvalidResponseException -> emit(InboxBindingPayload(status = ResourceStatus.ERROR, data = null, message = "Invalid service response."))
+                is SocketTimeoutException -> emit(InboxBindingPayload(status = ResourceStatus.ERROR, data = null, message = "Request Timeout"))
+                else -> emit(InboxBindingPayload(status = ResourceStatus.ERROR, data = null, message = "Kindly refresh your page"))
+            }
+        }
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.brimevia;
+
+/**
+ * This is the Base Presenter Interface
+ */
+public interface BasePresenter {
+}

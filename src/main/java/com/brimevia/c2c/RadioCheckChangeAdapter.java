@@ -1,0 +1,36 @@
+package com.brimevia.c2c;
+
+import android.widget.RadioGroup;
+
+import com.google.android.gms.internal.measurement.q0_2;
+import com.brimevia.c2c.model.ClientContact;
+
+/**
+ * Turns RadioGroup check events into radioCheckChange calls, using the listener stored on the
+ * holder.
+ */
+public final class RadioCheckChangeAdapter implements RadioGroup.OnCheckedChangeListener {
+
+    public final q0_2 holder;
+
+    public RadioCheckChangeAdapter(q0_2 holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
+        ClientContact clientContact = null;
+        try {
+            // Finds the checked view and reads its tag; a missing view or a tag that is not a
+            // contact leaves clientContact null.
+            clientContact = (ClientContact) group.findViewById(checkedId).getTag();
+        } catch (NullPointerException | ClassCastException ex) {
+            ex.printStackTrace();
+        }
+        ClientContactRadioHandler$RadioCheckChangeListener listenerI = (ClientContactRadioHandler$RadioCheckChangeListener) holder.f;
+        // The listener is still called with a null contact, so the receiver must handle null.
+        if (listenerI != null) {
+            listenerI.radioCheckChange(clientContact, checkedId);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.brimevia.floatingCallUpdate.model
+
+import json.JsonKey
+
+data class UpdateCallModelData(
+    @JsonKey("status")
+    var status: String? = null,
+    @JsonKey("message")
+    var message: String? = null
+) {
+    override fun toString(): String {
+        return "UpdateCallModelData(status=$status, message=$message)"
+    }
+}

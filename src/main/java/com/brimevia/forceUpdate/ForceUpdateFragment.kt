@@ -1,0 +1,45 @@
+package com.brimevia.forceUpdate
+
+import android.app.ProgressDialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.i_2
+import androidx.fragment.app.k_2
+import app.login.ViewClickHandler
+import app.update.ApkDownloadTask
+import com.brimevia.databinding.ForceUpdateBinding
+
+class ForceUpdateFragment : i_2() {
+
+    var progressDialog: ProgressDialog? = null
+
+    lateinit var binding: ForceUpdateBinding
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+        binding = ForceUpdateBinding.inflate(inflater, container, false)
+        activity?.actionBar?.hide()
+
+        binding.updateButton.setOnClickListener(
+            ViewClickHandler(this, 4)
+        )
+
+        return binding.root
+    }
+
+    companion object {
+        fun executeUpdate(progressDialog: ProgressDialog, context: k_2, response: String) {
+            try {
+                ApkDownloadTask(progressDialog,context,response).execute()
+
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+}

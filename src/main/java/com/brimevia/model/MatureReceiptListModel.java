@@ -1,0 +1,53 @@
+package com.brimevia.model;
+
+/**
+ * Holds the person a meeting is with, as a name and an id.
+ */
+public class MatureReceiptListModel {
+
+    public String MeetingWithName;
+    public String MeetingWithId;
+
+    public MatureReceiptListModel(String meetingWithName, String meetingWithId) {
+        MeetingWithId=meetingWithId;
+        MeetingWithName=meetingWithName;
+    }
+
+    /**
+     * Equality compares names ignoring case, not ids, so two people with the same name count as
+     * equal. Any non-MatureReceiptListModel argument throws, and so does a null name.
+     */
+    @Override
+    public boolean equals(Object o) {
+        String strClientDOB = getMeetingWithName();
+        String strClientName = ((MatureReceiptListModel) o).getMeetingWithName();
+
+        if (strClientDOB.equalsIgnoreCase(strClientName)) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    public String getMeetingWithId() {
+        return MeetingWithId;
+    }
+
+
+    public String getMeetingWithName() {
+        return MeetingWithName;
+    }
+
+    public void setMeetingWithId(String meetingWithId) {
+        MeetingWithId = meetingWithId;
+    }
+
+    public void setMeetingWithName(String meetingWithName) {
+        MeetingWithName = meetingWithName;
+    }
+
+    @Override
+    public String toString() {
+        return MeetingWithName;
+    }
+}

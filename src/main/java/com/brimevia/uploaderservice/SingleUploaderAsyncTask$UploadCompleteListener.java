@@ -1,0 +1,14 @@
+package com.brimevia.uploaderservice;
+
+import android.os.Bundle;
+
+public interface SingleUploaderAsyncTask$UploadCompleteListener {
+
+        void uploadSuccess(Bundle data);
+
+        /**
+         * Reports the failure as both a text message and a numeric code.
+         */
+        void uploadFailed(String errorMessage, int errorCode);
+
+    }

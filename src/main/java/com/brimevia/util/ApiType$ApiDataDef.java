@@ -1,0 +1,9 @@
+package com.brimevia.util;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.SOURCE)
+@interface ApiType$ApiDataDef {
+
+}

@@ -1,0 +1,8 @@
+package com.brimevia.util;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+public final class ListOfStringTypeToken extends TypeToken<List<? extends String>> {
+}

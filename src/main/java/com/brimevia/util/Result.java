@@ -1,0 +1,4 @@
+package com.brimevia.util;
+
+public abstract class Result {
+}

@@ -1,0 +1,10 @@
+package com.brimevia.util;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+class StringListTypeToken extends TypeToken<List<String>> {
+    public StringListTypeToken() {
+    }
+}
