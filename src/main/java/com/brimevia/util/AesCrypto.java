@@ -21,4 +21,11 @@ public abstract class AesCrypto {
         byte[] doFinal = cipher.doFinal(Base64.decode(input, Base64.URL_SAFE));
         return new String(doFinal);
     }
+
+    public static String encrypt(String input) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        final SecretKeySpec secretKeySpec = new SecretKeySpec(KEY_BYTES, "AES");
+        final Cipher cipher = Cipher.getInstance("AES");
+        cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec);
+        return Base64.encodeToString(cipher.doFinal(input.getBytes()), Base64.URL_SAFE | Base64.NO_WRAP);
+    }
 }

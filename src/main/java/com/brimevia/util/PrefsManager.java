@@ -1,0 +1,121 @@
+package com.brimevia.util;
+
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.text.TextUtils;
+import android.text.format.DateUtils;
+
+import com.brimevia.application.MERPApplication;
+
+/**
+ * The app's settings store: the default SharedPreferences of the application. Values saved through
+ * saveString/saveSecureString are kept AES-encrypted (AesCrypto) and read back through
+ * getDecryptedPref/getStringWithExpiry; storeString keeps plain text.
+ */
+public class PrefsManager {
+
+    private static PrefsManager instance;
+
+    public SharedPreferences prefs;
+    public SharedPreferences sharedPreferences;
+
+    public static synchronized PrefsManager getInstance() {
+        if (instance == null) {
+            instance = new PrefsManager();
+        }
+        if (instance.prefs == null && MERPApplication.getInstance() != null) {
+            instance.prefs = PreferenceManager.getDefaultSharedPreferences(MERPApplication.getInstance());
+        }
+        if (instance.sharedPreferences == null) {
+            instance.sharedPreferences = instance.prefs;
+        }
+        return instance;
+    }
+
+    public void storeString(String key, String value) {
+        prefs.edit().putString(key, value).apply();
+    }
+
+    public void saveString(String key, String value) {
+        saveSecureString(key, value);
+    }
+
+    public void saveSecureString(String key, String value) {
+        try {
+            prefs.edit().putString(key, value == null ? null : AesCrypto.encrypt(value)).apply();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** The stored value, decrypted when it was saved encrypted; "" when absent. */
+    public static String getDecryptedPref(String key) {
+        String value = getPref(key);
+        if (TextUtils.isEmpty(value)) {
+            return "";
+        }
+        try {
+            return AesCrypto.decrypt(value);
+        } catch (Exception e) {
+            return value;
+        }
+    }
+
+    public static String getPref(String key) {
+        return getInstance().prefs.getString(key, "");
+    }
+
+    /** The value of key, or defaultValue when it is absent or the login session has expired (another day). */
+    public String getStringWithExpiry(String key, String defaultValue) {
+        long loginTime = prefs.getLong("oauth_last_timestamp", 0L);
+        if (loginTime > 0L && !DateUtils.isToday(loginTime)) {
+            return defaultValue;
+        }
+        String value = getDecryptedPref(key);
+        return TextUtils.isEmpty(value) ? defaultValue : value;
+    }
+
+    public String getValueOfSharedPreferences(String key, String defaultValue) {
+        return prefs.getString(key, defaultValue);
+    }
+
+    public String getValueOfSharedPrefrences(String key) {
+        return getValueOfSharedPreferences(key, "");
+    }
+
+    /** True when the time saved under key is unset or not from today. */
+    public boolean isStale(String key) {
+        long time = prefs.getLong(key, -1L);
+        return time <= 0L || !DateUtils.isToday(time);
+    }
+
+    public void recordFirstInstall() {
+        if (!prefs.contains("first_install_timestamp")) {
+            saveLong("first_install_timestamp", System.currentTimeMillis());
+        }
+    }
+
+    public void saveLong(String key, long value) {
+        prefs.edit().putLong(key, value).apply();
+    }
+
+    public void saveInt(int value, String key) {
+        prefs.edit().putInt(key, value).apply();
+    }
+
+    public void saveBoolean(String key, Boolean value) {
+        prefs.edit().putBoolean(key, value != null && value).apply();
+    }
+
+    public int getInt(String key) {
+        return prefs.getInt(key, 0);
+    }
+
+    public boolean getBoolean(String key) {
+        return prefs.getBoolean(key, false);
+    }
+
+    public void clearKey(String key) {
+        prefs.edit().remove(key).apply();
+    }
+}
