@@ -13,7 +13,7 @@ import com.brimevia.clicktocall.util.CallActionMgr
 import com.brimevia.clicktocall.util.CallLogTask
 import com.brimevia.clicktocall.util.DialCallTask
 import com.brimevia.util.CallHelper
-import p5.CallActionBlock
+import tasks.CallActionBlock
 import q5.AppLogger
 import java.io.BufferedReader
 import java.io.File

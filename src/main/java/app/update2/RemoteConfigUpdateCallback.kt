@@ -19,7 +19,7 @@ import com.brimevia.forceUpdate.ForceUpdateFragment
 import com.brimevia.remote_config.RemoteConfigParameter
 import com.brimevia.util.PrefsManager
 
-import callback.CallActionBlock
+import tasks.CallActionBlock
 
 internal class RemoteConfigUpdateCallback(
     val activity: Activity,

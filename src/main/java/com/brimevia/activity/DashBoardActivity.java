@@ -91,7 +91,7 @@ import navigation.LogFileChoiceListener;
 import navigation.NavClickListener;
 import navigation.ScreenOpenTask;
 
-import network.CallActionBlock;
+import tasks.CallActionBlock;
 
 import permissions.PermissionUtil;
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager
 
 import com.brimevia.listener.PdListener
 
-import actions.CallActionBlock
+import tasks.CallActionBlock
 
 import logging.AppLogger
 

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import app.executor.ToastHelper
 import com.brimevia.clicktocall.util.CallActionMgr
 import com.brimevia.util.PrefsManager
-import actions.CallActionBlock
+import tasks.CallActionBlock
 import logging.AppLogger
 
 /**

@@ -2,7 +2,7 @@ package com.brimevia.fragment
 
 import android.text.TextUtils
 import com.brimevia.util.PrefsManager
-import actions.CallActionBlock
+import tasks.CallActionBlock
 import logging.AppLogger
 
 /**

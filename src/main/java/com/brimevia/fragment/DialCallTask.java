@@ -1,6 +1,6 @@
 package com.brimevia.fragment;
 
-import action.CallActionBlock;
+import tasks.CallActionBlock;
 
 import android.content.Intent;
 import android.net.Uri;

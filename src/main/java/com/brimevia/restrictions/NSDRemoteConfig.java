@@ -34,7 +34,7 @@ import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import callbacks.CallActionBlock;
+import tasks.CallActionBlock;
 
 import appcore.AppComponents;
 

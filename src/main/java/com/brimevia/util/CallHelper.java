@@ -9,7 +9,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 
 import callnow.CallNowV2Companion;
-import calls.CallActionBlock;
+import tasks.CallActionBlock;
 import com.google.android.gms.internal.measurement.q0_2;
 import com.brimevia.application.MERPApplication;
 import dates.DateFormats;
@@ -102,7 +102,7 @@ public abstract class CallHelper {
             }
 
             try {
-                callActionBlock.run();
+                callActionBlock.execute();
             } catch (Exception e) {
                 try {
                     ToastHelper.show("Error occurred launching call");
