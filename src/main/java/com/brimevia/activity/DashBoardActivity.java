@@ -70,7 +70,7 @@ import anim.DrawerItemAnimator;
 
 import callbacks.ActivityCallbacks;
 
-import callnow.CallNowV2Companion;
+import json.CallNowV2Companion;
 
 import app.dialog.DialogActionListener;
 

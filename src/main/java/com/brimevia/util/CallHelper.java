@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.text.TextUtils;
 
-import callnow.CallNowV2Companion;
+import json.CallNowV2Companion;
 import tasks.CallActionBlock;
 import com.google.android.gms.internal.measurement.q0_2;
 import com.brimevia.application.MERPApplication;
