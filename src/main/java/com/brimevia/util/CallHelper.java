@@ -14,7 +14,7 @@ import com.google.android.gms.internal.measurement.q0_2;
 import com.brimevia.application.MERPApplication;
 import dates.DateFormats;
 import fcm.DeviceTokenCallback;
-import notify.CallerNotificationCallback;
+import notify.AccountMeta;
 import app.executor.ToastHelper;
 
 import java.lang.reflect.Type;
@@ -49,7 +49,7 @@ public abstract class CallHelper {
             params.put("native", "yes");
             params.put("empid", empId);
             params.put("modid", "merpc2c");
-            requestQueue.q(1038, new CallerNotificationCallback(mobile, 2), params);
+            requestQueue.q(1038, new AccountMeta(mobile, 2), params);
         }
     }
 

@@ -13,7 +13,7 @@ import com.brimevia.util.PrefsManager;
 
 import app.filelog.AppLogger;
 
-import actions.CallActionBlock;
+import tasks.CallActionBlock;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package com.brimevia.common.model;
 
-import E3.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,18 +10,18 @@ import java.util.List;
  */
 public class NotifyResult {
 
-    @JsonKey("canonical_ids")
+    @SerializedName("canonical_ids")
     private long canonicalIds;
-    @JsonKey("failure")
+    @SerializedName("failure")
     private long failure;
-    @JsonKey("multicast_id")
+    @SerializedName("multicast_id")
     private long multicastId;
     /**
      * Stays null when "results" is absent from the payload.
      */
-    @JsonKey("results")
+    @SerializedName("results")
     private List<Result> results = null;
-    @JsonKey("success")
+    @SerializedName("success")
     private long success;
 
     public long getCanonicalIds() {

@@ -1,6 +1,6 @@
 package com.brimevia.common.model;
 
-import E3.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,15 +9,15 @@ import java.util.List;
  */
 public class CallerNotifyResponse {
 
-    @JsonKey("empid")
+    @SerializedName("empid")
     private String empid;
-    @JsonKey("notify_result")
+    @SerializedName("notify_result")
     private NotifyResult notifyResult;
     /**
      * Stays null, not empty, when the payload has no "notify_result_all" key, so callers must
      * check for null before iterating.
      */
-    @JsonKey("notify_result_all")
+    @SerializedName("notify_result_all")
     private List<NotifyResult> notifyResultAll = null;
 
     public String getEmpid() {
