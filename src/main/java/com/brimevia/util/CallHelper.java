@@ -12,7 +12,7 @@ import json.CallNowV2Companion;
 import tasks.CallActionBlock;
 import com.google.android.gms.internal.measurement.q0_2;
 import com.brimevia.application.MERPApplication;
-import dates.DateFormats;
+import app.filelog.AppLogger;
 import fcm.DeviceTokenCallback;
 import notify.AccountMeta;
 import app.executor.ToastHelper;
@@ -34,13 +34,13 @@ public abstract class CallHelper {
     }
 
     public static void sendCallerNotification(String mobile) {
-        SimpleDateFormat dateFormat = DateFormats.DEFAULT;
+        SimpleDateFormat dateFormat = AppLogger.DATE_TIME_FORMAT;
         ConnectivityManager cm = (ConnectivityManager) MERPApplication.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
         if (isConnected) {
             PrefsManager pref = PrefsManager.getInstance();
-            String empId = pref.getString("emp_id", "");
+            String empId = pref.getStringWithExpiry("emp_id", "");
             if (TextUtils.isEmpty(empId) || TextUtils.isEmpty(mobile)) {
                 return;
             }
@@ -135,7 +135,7 @@ public abstract class CallHelper {
             uniqueNo = "";
         }
         if (TextUtils.isEmpty(empId) || TextUtils.isEmpty(newToken) || TextUtils.isEmpty(username) || TextUtils.isEmpty(uniqueNo)) {
-            SimpleDateFormat dateFormat = DateFormats.DEFAULT;
+            SimpleDateFormat dateFormat = AppLogger.DATE_TIME_FORMAT;
             return;
         }
         HashMap<String, String> params = new HashMap<>();
