@@ -68,7 +68,7 @@ class CallButtonClickListener: View.OnClickListener {
                     logger["modid"] = "merp"
                     logger["screen_name"] = glid!!
                 }
-                targetName.processPendingRecords(CallLogTask(3),CallNowV2NumberAction(screenName,mbno,mobileNo,glid,targetName),logger)
+                targetName.processPendingRecords(CallLogTask(3),CallNowV2NumberAction(screenName,mbno,mobileNo.element,glid,targetName),logger)
 
             }
             else ->{

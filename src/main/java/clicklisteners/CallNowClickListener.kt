@@ -7,20 +7,15 @@ import com.brimevia.clicktocall.util.CallLogTask
 import com.brimevia.fragment.CallNowFragment
 import com.brimevia.fragment.CallNowFragmentAction
 import com.brimevia.util.PrefsManager
-import kotlin.jvm.internal.Ref
 
-/**
- * The status is held in a shared Ref, so the value logged is the one current at click time, not at
- * construction.
- */
-class CallNowClickListener constructor(private val screenName: String?,private val mobileStatus: Ref.ObjectRef<String>,private val glid: String?,private val mobile:String,private val fragment: CallNowFragment, private val label: String, private val department: String, private val designation: String) : View.OnClickListener {
+class CallNowClickListener constructor(private val screenName: String?,private val mobileStatus: String,private val glid: String?,private val mobile:String?,private val fragment: CallNowFragment, private val label: String?, private val department: String?, private val designation: String?) : View.OnClickListener {
     override fun onClick(view: View?) {
 
         MERPApplication.getInstance()
-        MERPApplication.logAnalyticsEvent("$screenName","Click","${mobileStatus.element} number click")
+        MERPApplication.logAnalyticsEvent("$screenName","Click","$mobileStatus number click")
 
 
-        var logger:HashMap<String,String> ?= null
+        var logger:HashMap<String,String?> ?= null
         // The log map is built only when both glid and screenName are non-empty. Otherwise null is
         // passed on. TextUtils.isEmpty treats null as empty, so the !! below cannot throw.
         if (!TextUtils.isEmpty(glid) && !TextUtils.isEmpty(screenName)){

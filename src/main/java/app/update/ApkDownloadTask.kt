@@ -48,7 +48,7 @@ class ApkDownloadTask : AsyncTaskBase {
     // called when call is made from baseFragment.
     constructor(
         execAfterTaskComplete: CallActionBlock,
-        hashMap: HashMap<*, *>,
+        hashMap: HashMap<*, *>?,
         fragDialog: BaseDialogFragment,
         callAction: CallActionBlock
     ) : super() {

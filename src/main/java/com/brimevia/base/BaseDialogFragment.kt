@@ -14,7 +14,7 @@ import com.brimevia.listener.PdListener
 
 import tasks.CallActionBlock
 
-import logging.AppLogger
+import app.filelog.AppLogger
 
 import java.util.HashMap
 
@@ -30,7 +30,7 @@ open class BaseDialogFragment : DialogFragment(){
     }
 
 
-    fun processPendingRecords(callActionBlock: CallActionBlock, errBlock : CallActionBlock,  fields : HashMap<Any, Any>) {
+    fun processPendingRecords(callActionBlock: CallActionBlock, errBlock : CallActionBlock,  fields : HashMap<*, *>?) {
         try {
             progressDialog?.setMessage("Please wait...")
             progressDialog?.show()

@@ -7,16 +7,15 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
-import alert.DialogParams
 import clicklisteners.CallNowClickListener
 import com.google.android.flexbox.FlexboxLayout
 import com.google.gson.reflect.TypeToken
 import com.brimevia.R
 import com.brimevia.base.BaseDialogFragment
-import com.brimevia.mycompany.model.GlidContactList
+import com.brimevia.c2c.model.ClientContact as GlidContactList
 import json.CallNowV2Companion
-import layouts.ItemLayoutParams
-import dialog.DialogBuilder
+import com.google.android.flexbox.FlexboxLayout.LayoutParams as ItemLayoutParams
+import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
 import java.lang.reflect.Type
 
 /**
@@ -67,7 +66,7 @@ class CallNowFragment : BaseDialogFragment() {
                 // falls back to "Primary".
                 if (contact.status == null) {
                    try {
-                       val vals = contact.display.split("-")
+                       val vals = contact.display!!.split("-")
                        glidContactStatus = vals[1]
                    }catch (e:Exception){
                        e.printStackTrace()
@@ -83,8 +82,8 @@ class CallNowFragment : BaseDialogFragment() {
                 // Inflated with no parent, so the item's root layout params are dropped and
                 // replaced by the ItemLayoutParams set below.
                 val button2 = LayoutInflater.from(context).inflate(R.layout.call_mobile_number_item_view, null)
-                val button = button2.findViewById<TextView>(R.id.btn)
-                val layoutParams :ViewGroup.MarginLayoutParams = ItemLayoutParams()
+                val button = button2.findViewById<TextView>(R.id.btn)!!
+                val layoutParams :ViewGroup.MarginLayoutParams = ItemLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 layoutParams.setMargins(8,8,8,8)
                 button.text=glidContactName
                 button2.layoutParams = layoutParams
@@ -96,11 +95,11 @@ class CallNowFragment : BaseDialogFragment() {
                 button.setOnClickListener(CallNowClickListener(screen_name, glidContactStatus, glid, glidContactNumber , this, company_name, dbEntry, vendor))
             }
         }
-        val builder = alertDialogBuilder.builder as DialogParams
-        builder.view = view
+        val builder = alertDialogBuilder
+        builder.setView(view)
         // Both the builder and the fragment are made non-cancelable; the dialog stays open until
         // dismiss() is called.
-        builder.cancelable = false
+        builder.setCancelable(false)
         this.isCancelable= false
         return alertDialogBuilder.create()
     }

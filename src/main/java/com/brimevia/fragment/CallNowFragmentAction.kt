@@ -7,18 +7,18 @@ import app.executor.ToastHelper
 import com.brimevia.clicktocall.util.CallActionMgr
 import com.brimevia.util.PrefsManager
 import tasks.CallActionBlock
-import logging.AppLogger
+import app.filelog.AppLogger
 
 /**
  * Stores the last-call details, then dials, then always dismisses the fragment and notifies the
  * listener, even when the number was rejected.
  */
 class CallNowFragmentAction(
-    private val glid: String,
-    private val companyName: String,
-    private val phoneNumber: String,
-    private val screenName: String,
-    private val vendor: String,
+    private val glid: String?,
+    private val companyName: String?,
+    private val phoneNumber: String?,
+    private val screenName: String?,
+    private val vendor: String?,
     private val fragment: CallNowFragment
 ) : CallActionBlock() {
     override fun perform() {
@@ -39,7 +39,7 @@ class CallNowFragmentAction(
         try {
             // Same rule as CallNowV2Fragment.callNumber: at least 10 characters and a non-empty
             // glid.
-            if (phoneNumber.length >= 10 && !TextUtils.isEmpty(glid)) {
+            if (phoneNumber.orEmpty().length >= 10 && !TextUtils.isEmpty(glid)) {
                 val intent: Intent
                 val dialerNeeded = PrefsManager.getInstance().getBoolean("call_dailer")
                 intent =
@@ -50,7 +50,7 @@ class CallNowFragmentAction(
                         }
                 intent.data = Uri.parse("tel:$phoneNumber")
                     fragment.startActivity(intent)
-                CallActionMgr().logCallDate(glid)
+                CallActionMgr.logCallDate(glid)
             } else {
                 ToastHelper.showToast("Mobile number is not valid")
             }

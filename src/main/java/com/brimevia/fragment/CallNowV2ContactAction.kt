@@ -3,7 +3,7 @@ package com.brimevia.fragment
 import android.text.TextUtils
 import com.brimevia.util.PrefsManager
 import tasks.CallActionBlock
-import logging.AppLogger
+import app.filelog.AppLogger
 
 /**
  * Same storage step as CallNowFragmentAction, but dialing and dismissing are handed to
@@ -12,9 +12,9 @@ import logging.AppLogger
 class CallNowV2ContactAction(
     private val fragment: CallNowV2Fragment,
     private val glid: String?,
-    private val companyName: String,
-    private val screenName: String,
-    private val vendor: String,
+    private val companyName: String?,
+    private val screenName: String?,
+    private val vendor: String?,
     private val contact: String?
 ) : CallActionBlock() {
     override fun perform() {

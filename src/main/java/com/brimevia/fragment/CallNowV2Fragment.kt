@@ -9,7 +9,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import alert.DialogParams
 import clicklisteners.CallButtonClickListener
 import clicklisteners.CallNowV2ClickListener
 import app.executor.ToastHelper
@@ -22,8 +21,8 @@ import com.brimevia.c2c.model.ClientContact
 import com.brimevia.clicktocall.util.CallActionMgr
 import com.brimevia.util.PrefsManager
 import json.CallNowV2Companion
-import layouts.ItemLayoutParams
-import dialog.DialogBuilder
+import com.google.android.flexbox.FlexboxLayout.LayoutParams as ItemLayoutParams
+import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
 import java.lang.reflect.Type
 
 class CallNowV2Fragment : BaseDialogFragment() {
@@ -61,8 +60,8 @@ class CallNowV2Fragment : BaseDialogFragment() {
                 val glidContactNumber = contact.value
                 val button2 =
                     LayoutInflater.from(context).inflate(R.layout.call_mobile_number_item_view, null)
-                val button = button2.findViewById<TextView>(R.id.btn)
-                val layoutParams: ViewGroup.MarginLayoutParams = ItemLayoutParams()
+                val button = button2.findViewById<TextView>(R.id.btn)!!
+                val layoutParams: ViewGroup.MarginLayoutParams = ItemLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 layoutParams.setMargins(8, 8, 8, 8)
                 button.text = glidContactName
                 button2.layoutParams = layoutParams
@@ -91,7 +90,7 @@ class CallNowV2Fragment : BaseDialogFragment() {
             )
         }
 
-        (alertDialogBuilder.builder as DialogParams).view = view
+        alertDialogBuilder.setView(view)
 
         return alertDialogBuilder.create()
     }
@@ -117,7 +116,7 @@ class CallNowV2Fragment : BaseDialogFragment() {
                         mFragment.startActivity(intent)
                     // The call date is logged after startActivity; if startActivity throws, the
                     // outer catch skips both logging and dismiss.
-                    CallActionMgr().logCallDate(g_Id)
+                    CallActionMgr.logCallDate(g_Id)
                     // Dismiss has its own try so that a failure there does not hide that the call
                     // was already started.
                     try {

@@ -3,7 +3,7 @@ package com.brimevia.fragment
 import android.text.TextUtils
 import com.brimevia.util.PrefsManager
 import tasks.CallActionBlock
-import logging.AppLogger
+import app.filelog.AppLogger
 
 /**
  * Like CallNowV2ContactAction but writes no "vendor_c2c", so the vendor from an earlier call stays
@@ -11,9 +11,9 @@ import logging.AppLogger
  */
 class CallNowV2NumberAction(
     private val glid: String?,
-    private val companyName: String,
+    private val companyName: String?,
     private val contact: String?,
-    private val screenName: String,
+    private val screenName: String?,
     private val fragment: CallNowV2Fragment
 ) : CallActionBlock() {
     override fun perform() {

@@ -4,12 +4,11 @@ import android.app.Dialog
 import android.os.Bundle
 import android.widget.EditText
 import androidx.appcompat.widget.AppCompatButton
-import alert.DialogParams
 import clicklisteners.CallButtonClickListener
 import com.google.android.material.textfield.TextInputLayout
 import com.brimevia.R
 import com.brimevia.base.BaseDialogFragment
-import dialog.DialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
 
 /**
  * Dialog for calling a number typed by hand; it is non-cancelable, so only the close button or the
@@ -17,7 +16,7 @@ import dialog.DialogBuilder
  */
 class CallOtherFragment : BaseDialogFragment() {
 
-    private var input: EditText? = null
+    var input: EditText? = null
     private var inputLayout: TextInputLayout? = null
     private var cancelButton: AppCompatButton? = null
     private var submitButton: AppCompatButton? = null
@@ -44,9 +43,9 @@ class CallOtherFragment : BaseDialogFragment() {
         // Argument values that are missing arrive as empty strings, except "screen", which is null
         // when no arguments were set at all.
         submitButton?.setOnClickListener(CallButtonClickListener(this, screen_name, glid, calling_screen_name, company_name))
-        val builder = alertDialogBuilder.builder as DialogParams
-        builder.view = view
-        builder.cancelable = false
+        val builder = alertDialogBuilder
+        builder.setView(view)
+        builder.setCancelable(false)
         this.isCancelable= false
         return alertDialogBuilder.create()
     }

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.brimevia.clicktocall.util.CallActionMgr;
 import com.brimevia.util.PrefsManager;
 
-import logging.AppLogger;
+import app.filelog.AppLogger;
 
 import app.executor.ToastHelper;
 

@@ -3,7 +3,7 @@ package com.brimevia.clicktocall.util;
 import json.CallNowV2Companion;
 import app.update.ApkDownloadTask;
 import listeners.ApiResponseHandler;
-import holders.ActivityHolder;
+import holder.ActivityHolder;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -21,7 +21,7 @@ import com.brimevia.search.view.SearchActivity;
 import com.brimevia.util.PrefsManager;
 
 import app.executor.ToastHelper;
-import logging.AppLogger;
+import app.filelog.AppLogger;
 
 import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;
@@ -31,14 +31,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import permissions.PermissionHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Coordinates a click-to-call: permission check, optional server verification, then dialing one
  * number or letting the user pick from several.
  */
 public final class CallActionMgr {
-    public final Type contactListType = new ClientContactListType().b;
+    public final Type contactListType = new ClientContactListType().getType();
     public Context context;
     public ActivityHolder callback;
     public ComminacationWithActivityLisiner activityListener;
@@ -59,7 +59,7 @@ public final class CallActionMgr {
         }
 
         // 0 is PackageManager.PERMISSION_GRANTED; the AudioManager fetched here is never stored.
-        if (PermissionHelper.checkPermission(this.context, "android.permission.MODIFY_AUDIO_SETTINGS") ==  0) {
+        if (ContextCompat.checkSelfPermission(this.context, "android.permission.MODIFY_AUDIO_SETTINGS") ==  0) {
             try {
                 AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
             } catch (Exception audioError) {
@@ -99,9 +99,9 @@ public final class CallActionMgr {
         // Runtime permissions exist only from API 23; older devices got them at install time.
         if (Build.VERSION.SDK_INT >= 23) {
             // Permissions are checked against the manager's own context, not the context argument.
-            boolean hasCallPermission = PermissionHelper.checkPermission(this.context, "android.permission.CALL_PHONE") == 0;
-            boolean hasLogPermission = PermissionHelper.checkPermission(this.context, "android.permission.READ_CALL_LOG") == 0;
-            boolean hasPhoneStatePermission = PermissionHelper.checkPermission(this.context, "android.permission.READ_PHONE_STATE") == 0;
+            boolean hasCallPermission = ContextCompat.checkSelfPermission(this.context, "android.permission.CALL_PHONE") == 0;
+            boolean hasLogPermission = ContextCompat.checkSelfPermission(this.context, "android.permission.READ_CALL_LOG") == 0;
+            boolean hasPhoneStatePermission = ContextCompat.checkSelfPermission(this.context, "android.permission.READ_PHONE_STATE") == 0;
             // All three permissions are required; the call is abandoned, not queued, when any is
             // missing.
             if (!hasCallPermission || !hasLogPermission || !hasPhoneStatePermission) {

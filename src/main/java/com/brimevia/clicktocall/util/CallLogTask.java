@@ -2,7 +2,7 @@ package com.brimevia.clicktocall.util;
 
 import app.support.AppHelper;
 import com.brimevia.util.AppUtils2;
-import logging.AppLogger;
+import app.filelog.AppLogger;
 import tasks.CallActionBlock;
 
 /**

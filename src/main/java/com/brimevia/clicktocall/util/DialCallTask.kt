@@ -6,8 +6,8 @@ import android.net.Uri
 import android.text.TextUtils
 import com.brimevia.clicktocall.service.MainService
 import com.brimevia.util.PrefsManager
-import launcher.ServiceStarter
-import logging.AppLogger
+import starter.ServiceStarter
+import app.filelog.AppLogger
 import tasks.CallActionBlock
 
 internal class DialCallTask(
