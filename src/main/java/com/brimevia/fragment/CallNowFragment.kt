@@ -25,7 +25,7 @@ import java.lang.reflect.Type
 class CallNowFragment : BaseDialogFragment() {
 
     private var contactsLayout: FlexboxLayout? = null
-    var dialogListener: OnDialogEventListener? = null
+    @JvmField var dialogListener: OnDialogEventListener? = null
     private var contacts: List<GlidContactList>? = null
     private val gson= CallNowV2Companion()
     private val mContactListType: Type = object : TypeToken<List<GlidContactList>>() {}.type

@@ -10,7 +10,7 @@ import starter.ServiceStarter
 import app.filelog.AppLogger
 import tasks.CallActionBlock
 
-internal class DialCallTask(
+class DialCallTask(
     private val host: CallActionMgr,
     private val company: String,
     private val glid: String?,
