@@ -4,20 +4,18 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
-import com.google.android.gms.internal.gtm.zzbx;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
 import com.brimevia.R;
 import com.brimevia.util.PrefsManager;
 
 import java.util.HashMap;
 
-import tracking.Tracker;
-import tracking.TrackerBuilder;
-
 public final class TrackerManager {
 
     public final HashMap<TrackerScope, Tracker> trackers;
 
-    public static TrackerManager _instance = null;
+    public static TrackerManager sharedInstance = null;
 
     public final Context appContext;
     /**
@@ -91,10 +89,10 @@ public final class TrackerManager {
         // Locking on this keeps two threads from both building a tracker for the same scope.
         synchronized (this) {
             if (!trackers.containsKey(trackerScope)) {
-                TrackerBuilder trackerBuilder = zzbx.zzg(appContext).zzc();
+                GoogleAnalytics trackerBuilder = GoogleAnalytics.getInstance(appContext);
                 // dryRun false means hits are actually sent.
-                trackerBuilder.dryRun = false;
-                Tracker tracker = trackerBuilder.newTracker();
+                trackerBuilder.setDryRun(false);
+                Tracker tracker = trackerBuilder.newTracker(appContext.getString(R.string.ga_trackingId));
 
                 // Attach the employee id as the tracker's user id
                 try {
@@ -114,10 +112,10 @@ public final class TrackerManager {
     }
 
     /**
-     * Throws until _instance has been assigned; nothing in this class assigns it.
+     * Throws until MERPApplication has assigned sharedInstance.
      */
     public static synchronized TrackerManager getInstance() {
-        TrackerManager trackerManager = _instance;
+        TrackerManager trackerManager = sharedInstance;
         if (trackerManager == null) {
             throw new IllegalStateException("Call initialize() before getInstance()");
         } else {

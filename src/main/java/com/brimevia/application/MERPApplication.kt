@@ -1,6 +1,6 @@
 package com.brimevia.application
 
-import crash.Reflect
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import events.PendingEvent
 
@@ -19,8 +19,6 @@ import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
 
-import com.google.android.gms.internal.measurement.r_2
-import com.google.android.gms.internal.measurement.s_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.moengage.core.MoEngage
 import com.brimevia.communication.APIInterface
@@ -44,7 +42,7 @@ import pushsettings.PushConfig
 
 import header.HeaderInfo
 
-import logging.AppLogger
+import app.filelog.AppLogger
 
 import httpclient.ClientFactory
 
@@ -139,8 +137,8 @@ class MERPApplication : Application() {
         }
 
         try {
-            var reflect = Reflect.get()
-            reflect.init()
+            var reflect = FirebaseCrashlytics.getInstance()
+            reflect.setCrashlyticsCollectionEnabled(true)
             // The previous default handler and the main thread id are saved before
             // ExceptionHandler replaces the default, so they are available once it is installed.
             uncaughtHandler = Thread.getDefaultUncaughtExceptionHandler()
@@ -178,6 +176,13 @@ class MERPApplication : Application() {
     }
 
 
+    /** Sets the employee's analytics user properties, the ones LoginScreen clears. */
+    fun mAnalyticsSetUserProfile(empId: String?, vertical: String?, userType: String?) {
+        setAnalyticsUserProperty("EmpID", empId)
+        setAnalyticsUserProperty("Vertical", vertical)
+        setAnalyticsUserProperty("employee_type", userType)
+    }
+
     companion object {
 
         @JvmField
@@ -206,6 +211,7 @@ class MERPApplication : Application() {
          * Rebuilds every API, not just api, when api is null, and can still return null if
          * building it fails again.
          */
+        @JvmStatic
         fun getApi(): APIInterface? {
             if (api == null) initApis()
             return api
@@ -214,13 +220,14 @@ class MERPApplication : Application() {
 
         @JvmStatic
         @Synchronized
-        fun getInstance(): MERPApplication? {
-            return instance
+        fun getInstance(): MERPApplication {
+            return instance!!
         }
 
         /**
          * Throws if called before onCreate has set instance.
          */
+        @JvmStatic
         fun getColorValue(colorNo: Int): Int {
             // Color is ARGB
             return instance!!.resources.getColor(colorNo)
@@ -229,6 +236,7 @@ class MERPApplication : Application() {
         /**
          * Each API is built in its own try so one failure leaves the others usable.
          */
+        @JvmStatic
         fun initApis(){
             try {
                 api = Retrofit.Builder()
@@ -268,33 +276,34 @@ class MERPApplication : Application() {
         }
 
 
+        @JvmStatic
         fun setAnalyticsUserProperty(key: String?, value: String?) {
             // Null or empty key or value makes this a no-op.
             if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(value)) {
                 try {
-                    val measurement = analytics.a
-                    measurement.c(r_2(measurement, null, key, value, false))
-                    val crashReportManager = Reflect.get()
+                    analytics.setUserProperty(key!!, value)
+                    val crashReportManager = FirebaseCrashlytics.getInstance()
                     var empId =  PrefsManager.getInstance().getStringWithExpiry("emp_id",null)
-                    crashReportManager.record(empId)
+                    crashReportManager.setUserId(empId)
 
                 }catch (e:Exception){}
             }
         }
 
+        @JvmStatic
         fun clearAnalyticsUserProperty(key : String?){
             if(!TextUtils.isEmpty(key)) {
                 try {
-                    val measurement = analytics.a
                     // Passing a null value through the same call clears the property for this key.
-                    measurement.c(r_2(measurement, null, key, null, false))
-                    val crashReportManager = Reflect.get()
+                    analytics.setUserProperty(key!!, null)
+                    val crashReportManager = FirebaseCrashlytics.getInstance()
                     var empId =  PrefsManager.getInstance().getStringWithExpiry("emp_id",null)
-                    crashReportManager.record(empId)
+                    crashReportManager.setUserId(empId)
                 }catch (e:Exception){}
             }
         }
 
+        @JvmStatic
         fun logAnalyticsEvent(key: String?, eventAction: String?, eventValue: String?) {
             try {
                 // A null key throws here and is caught below, so no event is logged; spaces become
@@ -303,8 +312,7 @@ class MERPApplication : Application() {
                 val bundle = Bundle()
                 bundle.putString("eventAction", eventAction)
                 bundle.putString("eventValue", eventValue)
-                val measurement = analytics.a
-                measurement.c(s_2(measurement, null, keyText, bundle, false))
+                analytics.logEvent(keyText, bundle)
 
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()

@@ -23,8 +23,8 @@ public class PrefsManager {
         if (instance == null) {
             instance = new PrefsManager();
         }
-        if (instance.prefs == null && MERPApplication.getInstance() != null) {
-            instance.prefs = PreferenceManager.getDefaultSharedPreferences(MERPApplication.getInstance());
+        if (instance.prefs == null && MERPApplication.instance != null) {
+            instance.prefs = PreferenceManager.getDefaultSharedPreferences(MERPApplication.instance);
         }
         if (instance.sharedPreferences == null) {
             instance.sharedPreferences = instance.prefs;

@@ -78,7 +78,7 @@ public final class LogWriteTask extends AsyncTaskBase<Void, Void, Void> {
     }
 
     @Override
-    public final void onPostResult(Void result) {
+    public final void onPostExecute(Void result) {
 
 
     }

@@ -86,8 +86,8 @@ public abstract class AppLogger {
 
     public static void writeToFile(String str) {
         // Each call starts a new task. Null text or a missing application instance writes nothing.
-        if (MERPApplication.getInstance() != null && str != null) {
-            new LogWriteTask(str).runAsync(new Void[0]);
+        if (MERPApplication.instance != null && str != null) {
+            new LogWriteTask(str).execute(new Void[0]);
         }
     }
 }
