@@ -1,8 +1,6 @@
-package app.work.impl;
+package persistence;
 
 import android.os.Build;
-
-import com.google.android.gms.internal.measurement.B1_2;
 
 import androidx.annotation.NonNull;
 import androidx.room.migration.Migration;
@@ -13,7 +11,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
  * versions given to Room. SQLite rejects ADD COLUMN with NOT NULL unless a non-null DEFAULT is
  * given, so every such column below carries one, and existing rows receive that default.
  */
-public final class WorkDatabaseMigration extends Migration {
+public final class ColumnMigration extends Migration {
 
     private final int migrationVersion;
 
@@ -21,7 +19,7 @@ public final class WorkDatabaseMigration extends Migration {
      * startVersion and endVersion tell Room which upgrade this object serves. Only
      * migrationVersion picks the SQL, so two instances sharing it run identical statements.
      */
-    public WorkDatabaseMigration(int startVersion, int endVersion, int migrationVersion) {
+    public ColumnMigration(int startVersion, int endVersion, int migrationVersion) {
         super(startVersion, endVersion);
         this.migrationVersion = migrationVersion;
     }
@@ -42,7 +40,7 @@ public final class WorkDatabaseMigration extends Migration {
                 // OR IGNORE skips rows that would break a uniqueness constraint instead of failing
                 // the statement.
                 final String INSERT_WORKER_CLASS_NAME_TAGS = "INSERT OR IGNORE INTO worktag(tag, work_spec_id) SELECT worker_class_name AS tag, id AS work_spec_id FROM workspec";
-                B1_2.l(database, CREATE_SYSTEM_ID_INFO, MIGRATE_ALARM_INFO_TO_SYSTEM_ID_INFO,
+                execAll(database, CREATE_SYSTEM_ID_INFO, MIGRATE_ALARM_INFO_TO_SYSTEM_ID_INFO,
                         REMOVE_ALARM_INFO, INSERT_WORKER_CLASS_NAME_TAGS);
                 break;
             case 1:
@@ -157,13 +155,13 @@ public final class WorkDatabaseMigration extends Migration {
                 final String ADD_HL_NAME = "ALTER TABLE company ADD COLUMN hlName TEXT";
                 final String ADD_HL_TIME = "ALTER TABLE company ADD COLUMN hlTime TEXT";
                 final String ADD_HL_FILTER = "ALTER TABLE company ADD COLUMN hlFilter INTEGER NOT NULL DEFAULT 0";
-                B1_2.l(database, ADD_COMPANY_CONTACT_NAME, ADD_HL_NAME, ADD_HL_TIME, ADD_HL_FILTER);
+                execAll(database, ADD_COMPANY_CONTACT_NAME, ADD_HL_NAME, ADD_HL_TIME, ADD_HL_FILTER);
 
                 final String ADD_OLD_CATALOG_STATUS = "ALTER TABLE company ADD COLUMN oldCatalogStatus TEXT";
                 final String ADD_WEBSITE_URL = "ALTER TABLE company ADD COLUMN websiteUrl TEXT";
                 final String ADD_PAYMENT_ATTEMPTS = "ALTER TABLE company ADD COLUMN paymentAttempts INTEGER NOT NULL DEFAULT 0";
                 final String ADD_REMINDER_TIME = "ALTER TABLE company ADD COLUMN reminderTime TEXT";
-                B1_2.l(database, ADD_OLD_CATALOG_STATUS, ADD_WEBSITE_URL, ADD_PAYMENT_ATTEMPTS, ADD_REMINDER_TIME);
+                execAll(database, ADD_OLD_CATALOG_STATUS, ADD_WEBSITE_URL, ADD_PAYMENT_ATTEMPTS, ADD_REMINDER_TIME);
                 final String ADD_REMINDER_FILTER = "ALTER TABLE company ADD COLUMN reminderFilter INTEGER NOT NULL DEFAULT 0";
                 database.execSQL(ADD_REMINDER_FILTER);
                 final String ADD_PS_FLAG = "ALTER TABLE company ADD COLUMN psFlag TEXT";
@@ -204,7 +202,7 @@ public final class WorkDatabaseMigration extends Migration {
                 final String PURCHASED_BUY_LEADS = "ALTER TABLE company ADD COLUMN blPurchased TEXT";
                 final String ENQUIRY = "ALTER TABLE company ADD COLUMN enquiry TEXT";
                 final String PNS_CALLS = "ALTER TABLE company ADD COLUMN pnsCalls TEXT";
-                B1_2.l(database, POSTED_BUY_LEADS, PURCHASED_BUY_LEADS, ENQUIRY, PNS_CALLS);
+                execAll(database, POSTED_BUY_LEADS, PURCHASED_BUY_LEADS, ENQUIRY, PNS_CALLS);
                 final String PNS_SUCCESS_RATE = "ALTER TABLE company ADD COLUMN pnsSuccessRate TEXT";
                 database.execSQL(PNS_SUCCESS_RATE);
                 break;
@@ -225,13 +223,13 @@ public final class WorkDatabaseMigration extends Migration {
                 final String MEETING_CATALOG_MEETING_VERSION = "ALTER TABLE meeting ADD COLUMN meetingVersion TEXT";
                 final String MEETING_CATALOG_IMAGE_125 = "ALTER TABLE meeting ADD COLUMN Image_125x125_Path TEXT";
                 final String MEETING_CATALOG_IMAGE_250 = "ALTER TABLE meeting ADD COLUMN Image_250x250_Path TEXT";
-                B1_2.l(database, MEETING_PARENT_CATALOG_ID, MEETING_CATALOG_MEETING_VERSION,
+                execAll(database, MEETING_PARENT_CATALOG_ID, MEETING_CATALOG_MEETING_VERSION,
                         MEETING_CATALOG_IMAGE_125, MEETING_CATALOG_IMAGE_250);
                 final String MEETING_CATALOG_IMAGE_500 = "ALTER TABLE meeting ADD COLUMN Image_500x500_Path TEXT";
                 final String MEETING_CATALOG_IMAGE_ORIGINAL = "ALTER TABLE meeting ADD COLUMN Image_Original_Path TEXT";
                 final String MEETING_CATALOG_IMAGE_125_WWH = "ALTER TABLE meeting ADD COLUMN Image_125x125_Width_Height TEXT";
                 final String MEETING_CATALOG_IMAGE_250_WWH = "ALTER TABLE meeting ADD COLUMN Image_250x250_Width_Height TEXT";
-                B1_2.l(database, MEETING_CATALOG_IMAGE_500, MEETING_CATALOG_IMAGE_ORIGINAL,
+                execAll(database, MEETING_CATALOG_IMAGE_500, MEETING_CATALOG_IMAGE_ORIGINAL,
                         MEETING_CATALOG_IMAGE_125_WWH, MEETING_CATALOG_IMAGE_250_WWH);
                 final String MEETING_CATALOG_IMAGE_500_WWH = "ALTER TABLE meeting ADD COLUMN Image_500x500_Width_Height TEXT";
                 database.execSQL(MEETING_CATALOG_IMAGE_500_WWH);
@@ -248,6 +246,13 @@ public final class WorkDatabaseMigration extends Migration {
                 // fails because the column then exists.
                 final String DEFAULT = "ALTER TABLE company ADD COLUMN untouched_flag INTEGER NOT NULL DEFAULT 0";
                 database.execSQL(DEFAULT);
+        }
+    }
+
+    /** Runs the statements in turn; the steps here and in TableSchemaMigration batch them. */
+    public static void execAll(SupportSQLiteDatabase database, String... statements) {
+        for (String statement : statements) {
+            database.execSQL(statement);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.database.migrations;
 
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
-import com.google.android.gms.internal.measurement.B1_2;
+import persistence.ColumnMigration;
 
 /**
  * One Room Migration type covering many schema steps; each instance runs only the step picked by
@@ -58,10 +58,10 @@ public final class TableSchemaMigration extends Migration {
                 db.execSQL("ALTER TABLE company ADD COLUMN missed_reminder_flag INTEGER NOT NULL DEFAULT 0");
                 break;
             case 8:
-                // B1_2.l is handed the database and several statements; this call and the execSQL
+                // execAll runs the given statements in turn; this call and the execSQL
                 // lines after it together add five columns to treasure_points_data and then create
                 // feedback.
-                B1_2.l(db, "ALTER TABLE treasure_points_data ADD COLUMN seedMtg TEXT",
+                ColumnMigration.execAll(db, "ALTER TABLE treasure_points_data ADD COLUMN seedMtg TEXT",
                         "ALTER TABLE treasure_points_data ADD COLUMN competitionMtg TEXT",
                         "ALTER TABLE treasure_points_data ADD COLUMN totalFreshMtg TEXT",
                         "ALTER TABLE treasure_points_data ADD COLUMN totalPerFreshMtg TEXT");
@@ -115,26 +115,26 @@ public final class TableSchemaMigration extends Migration {
             case 20:
                 // This branch creates eleven tables and then alters company and restrictions; the
                 // ALTER statements assume both of those tables already exist.
-                B1_2.l(db,
+                ColumnMigration.execAll(db,
                         "CREATE TABLE IF NOT EXISTS `todaysMeeting` (`cOMPANY` TEXT, `sTSFKGLUSRID` TEXT NOT NULL, `eNTRYTIME` TEXT, `sTSDSRSALESTYPE` TEXT, `wITHMGRORALONE` TEXT, `sTSDSRSALESSTATUS` TEXT, `sTSDSRSALESMEETINGWITH` TEXT,  `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` TEXT, `timeStamp` INTEGER NOT NULL)",
                         "CREATE TABLE IF NOT EXISTS `tbro` (`sTSID` TEXT, `tbroType` TEXT, `gLID` TEXT NOT NULL, `tBROREMARKS` TEXT, `tBROID` TEXT, `tBROTIME` TEXT, `fKIILVERTICALID` TEXT, `cOMPANY` TEXT, `fKEMPLOYEEID` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` TEXT, `timeStamp` INTEGER NOT NULL)",
                         "CREATE TABLE IF NOT EXISTS `treasure_points_data` (`mEETINGDAY` TEXT, `meetDate` TEXT, `tOTALMEET` TEXT, `tOTALMEETUNIQUE` TEXT, `tOTALTPCALC` TEXT, `tOTALTPAPPROVED` TEXT, `aPPROVETPPERMEET` TEXT,  `tOTALSALES` TEXT, `fCPCOUNT` TEXT, `aFTERHLMEET` TEXT,  `week` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` TEXT,  `mEETINGDATE` TEXT, `tOTALTPEARNED` TEXT, `zFTD` TEXT,  `tPMEET` TEXT, `timeStamp` INTEGER NOT NULL)",
                         "CREATE TABLE IF NOT EXISTS `query_chart_data` (`glId` TEXT NOT NULL, `queryChartData` TEXT,  `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` TEXT,  `timeStamp` INTEGER NOT NULL)");
-                B1_2.l(db,
+                ColumnMigration.execAll(db,
                         "CREATE TABLE IF NOT EXISTS `query_report_data` (`QUERY_DATE` TEXT, `glId` TEXT NOT NULL, `ADDRESS` TEXT, `GLUSR_USR_COMPANYNAME` TEXT, `GLUSR_USR_CITY` TEXT, `CONTACTPERSON` TEXT, `GLUSR_USR_PH_MOBILE` TEXT, `GLUSR_USR_PH_NUMBER` TEXT,  `GLUSR_USR_EMAIL` TEXT, `FK_GL_COUNTRY_ISO` TEXT, `COUNTRY_NAME` TEXT,  `COUNTRY_FLAG` TEXT, `MESSAGE` TEXT, `MY_RN` TEXT, `URL` TEXT,  `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` TEXT,  `timeStamp` INTEGER NOT NULL)",
                         "CREATE TABLE IF NOT EXISTS `services` (`glId` TEXT, `serviceDataStr` TEXT,  `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` TEXT,  `timeStamp` INTEGER NOT NULL)",
                         "CREATE TABLE IF NOT EXISTS `sales_checklist` (`glId` TEXT, `shortlistedBLCount` TEXT,  `localBLCount` TEXT,  `appInstallStatus` TEXT, `localBL50Count` TEXT,  `localBL250Count` TEXT,  `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` TEXT,  `timeStamp` INTEGER NOT NULL)",
                         "CREATE TABLE IF NOT EXISTS `call_data` (`glId` TEXT NOT NULL, `callData` TEXT,  `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` TEXT,  `timeStamp` INTEGER NOT NULL)");
-                B1_2.l(db,
+                ColumnMigration.execAll(db,
                         "CREATE TABLE IF NOT EXISTS `sts_tfr_data` (`glId` TEXT, `teleData` TEXT, `message` TEXT,  `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` TEXT,  `timeStamp` INTEGER NOT NULL)",
                         "CREATE TABLE IF NOT EXISTS `assigned_hot_lead` (`eMPLOYEEID` TEXT, `eMPLOYEENAME` TEXT, `lOCATION` TEXT, `hTID` TEXT, `gLUSRUSRID` TEXT, `cOMPANY` TEXT, `hOTLEADRPTDATE` TEXT,  `cITY` TEXT, `hOTLEADSDATATYPE` TEXT, `dATATYPE` TEXT,  `gLUSRUSRLOCALITY` TEXT, `fCPTYPE` TEXT,  `sTATUS` TEXT, `gst` TEXT,  `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` TEXT,  `timeStamp` INTEGER NOT NULL)",
                         "CREATE TABLE IF NOT EXISTS `existing_services` (`glId` TEXT NOT NULL, `existingServicesData` TEXT,  `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` TEXT,  `timeStamp` INTEGER NOT NULL)",
                         "ALTER TABLE company ADD COLUMN creationDate TEXT");
-                B1_2.l(db, "ALTER TABLE company ADD COLUMN cntEnq TEXT",
+                ColumnMigration.execAll(db, "ALTER TABLE company ADD COLUMN cntEnq TEXT",
                         "ALTER TABLE company ADD COLUMN mediumEnterprise TEXT",
                         "ALTER TABLE company ADD COLUMN cust TEXT",
                         "ALTER TABLE company ADD COLUMN hotLeadsType TEXT");
-                B1_2.l(db, "ALTER TABLE company ADD COLUMN remDate TEXT",
+                ColumnMigration.execAll(db, "ALTER TABLE company ADD COLUMN remDate TEXT",
                         "ALTER TABLE company ADD COLUMN cin TEXT",
                         "ALTER TABLE company ADD COLUMN cinVerificationStatus TEXT",
                         "ALTER TABLE restrictions ADD COLUMN mediumEnterprise TEXT");
@@ -145,7 +145,7 @@ public final class TableSchemaMigration extends Migration {
                 db.execSQL("ALTER TABLE company ADD COLUMN companyFutureReminder TEXT");
                 break;
             case 22:
-                B1_2.l(db, "ALTER TABLE company ADD COLUMN companyLastHLeadDays TEXT",
+                ColumnMigration.execAll(db, "ALTER TABLE company ADD COLUMN companyLastHLeadDays TEXT",
                         "ALTER TABLE company ADD COLUMN priorityKeyStr TEXT",
                         "ALTER TABLE company ADD COLUMN rank INTEGER NOT NULL DEFAULT 0",
                         "ALTER TABLE company ADD COLUMN comments TEXT");
@@ -189,7 +189,7 @@ public final class TableSchemaMigration extends Migration {
                 // with an empty default, existing rows are given distinct values, and only then is
                 // the unique index created, which would fail while several rows shared the empty
                 // default.
-                B1_2.l(db, "DROP INDEX IF EXISTS index_all_call_beginTimestamp",
+                ColumnMigration.execAll(db, "DROP INDEX IF EXISTS index_all_call_beginTimestamp",
                         "ALTER TABLE all_call ADD COLUMN callId TEXT NOT NULL DEFAULT ''",
                         "UPDATE all_call SET callId = ("
                                 + "     CASE"
@@ -218,11 +218,11 @@ public final class TableSchemaMigration extends Migration {
             default:
                 // The filter columns default to -1 rather than 0, so existing rows start with that
                 // value.
-                B1_2.l(db, "ALTER TABLE company ADD COLUMN companyCreationFilter INTEGER NOT NULL DEFAULT -1",
+                ColumnMigration.execAll(db, "ALTER TABLE company ADD COLUMN companyCreationFilter INTEGER NOT NULL DEFAULT -1",
                         "ALTER TABLE company ADD COLUMN companyLastActivityFilter INTEGER NOT NULL DEFAULT -1",
                         "ALTER TABLE company ADD COLUMN companyLastMetFilter INTEGER NOT NULL DEFAULT -1",
                         "ALTER TABLE company ADD COLUMN companyFcpStatus TEXT");
-                B1_2.l(db, "ALTER TABLE company ADD COLUMN companyGlusrLongitude TEXT",
+                ColumnMigration.execAll(db, "ALTER TABLE company ADD COLUMN companyGlusrLongitude TEXT",
                         "ALTER TABLE company ADD COLUMN companyGlusrLatitude TEXT",
                         "ALTER TABLE company ADD COLUMN companyLastMeetDate TEXT",
                         "ALTER TABLE company ADD COLUMN companyCreationMillis INTEGER NOT NULL DEFAULT 0");
