@@ -1,16 +1,17 @@
 package com.brimevia.database;
 
-import B0.c_2;
+import androidx.annotation.NonNull;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
-import Z.DatabaseConfiguration;
-import Z.InvalidationTracker;
-import Z.RoomOpenHelper;
-
-import a0.Migration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
 import android.content.Context;
 
-import c0.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.brimevia.clicktocall.database.AllCallDao;
 import com.brimevia.clicktocall.database.AllCallDao_Impl;
@@ -39,9 +40,37 @@ public final class NSDDatabase_Impl extends NSDDatabase {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final c_2 _sqliteConfig = new c_2(_context, config.name, _openHelper, false);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(config.name).callback(_openHelper).build();
     final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `all_call`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  // The open-helper delegate (persistence.RoomOpenHelperDelegate) stands outside this class and
+  // reaches the database's protected state through these two.
+  public final List<Callback> callbacks() {
+    return mCallbacks;
+  }
+
+  public final void attachDatabase(SupportSQLiteDatabase db) {
+    mDatabase = db;
+    internalInitInvalidationTracker(db);
   }
 
   @Override
@@ -67,7 +96,7 @@ public final class NSDDatabase_Impl extends NSDDatabase {
   }
 
   @Override
-  public final List<Migration> f() {
+  public final List<Migration> getAutoMigrations(@NonNull Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
     // Returns no migrations here; the upgrade steps come only from buildDatabase.
     return Arrays.asList(new Migration[0]);
   }

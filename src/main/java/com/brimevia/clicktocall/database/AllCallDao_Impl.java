@@ -1,17 +1,17 @@
 package com.brimevia.clicktocall.database;
 
-import storage.BaseDatabase;
-import storage.BoundQuery;
-import storage.InsertAdapter;
-import storage.Reflect;
-import storage.StatementPool;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.SharedSQLiteStatement;
 
 import android.database.Cursor;
 
-import cursor.CursorUtil;
+import androidx.room.util.CursorUtil;
 
-import statement.SqlQuery;
-import statement.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,25 +23,25 @@ import java.util.List;
  * and releases its pooled statement the same way.
  */
 public final class AllCallDao_Impl implements AllCallDao {
-    private final BaseDatabase __db;
+    private final RoomDatabase __db;
 
-    private final InsertAdapter<AllCallEntity> __insertionAdapterOfAllCallEntity;
+    private final EntityInsertionAdapter<AllCallEntity> __insertionAdapterOfAllCallEntity;
 
-    private final Reflect<AllCallEntity> __deletionAdapterOfAllCallEntity;
+    private final EntityDeletionOrUpdateAdapter<AllCallEntity> __deletionAdapterOfAllCallEntity;
 
-    private final Reflect<AllCallEntity> __updateAdapterOfAllCallEntity;
+    private final EntityDeletionOrUpdateAdapter<AllCallEntity> __updateAdapterOfAllCallEntity;
 
-    private final StatementPool __preparedStmtOfDeleteAllById;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAllById;
 
-    private final StatementPool __preparedStmtOfClearAll;
+    private final SharedSQLiteStatement __preparedStmtOfClearAll;
 
     /**
      * All statements are built once here and reused; the insert and update binds must keep exactly
      * the same field order as their SQL text.
      */
-    public AllCallDao_Impl(final BaseDatabase database) {
+    public AllCallDao_Impl(final RoomDatabase database) {
         this.__db = database;
-        this.__insertionAdapterOfAllCallEntity = new InsertAdapter<AllCallEntity>(database) {
+        this.__insertionAdapterOfAllCallEntity = new EntityInsertionAdapter<AllCallEntity>(database) {
             @Override
             public String createQuery() {
                 // The trailing id placeholder is wrapped in nullif(?, 0), so an entity whose id is
@@ -51,7 +51,7 @@ public final class AllCallDao_Impl implements AllCallDao {
             }
 
             @Override
-            public void bind(final SqlStatement statement, final AllCallEntity entity) {
+            public void bind(final SupportSQLiteStatement statement, final AllCallEntity entity) {
                 // Text columns are bound as NULL when the getter returns null so the row stores
                 // SQL NULL rather than failing on a null string bind; the number columns are
                 // always bound.
@@ -146,18 +146,18 @@ public final class AllCallDao_Impl implements AllCallDao {
             }
         };
         // Deletes by primary key only; the other fields of the passed entity play no part.
-        this.__deletionAdapterOfAllCallEntity = new Reflect<AllCallEntity>(database) {
+        this.__deletionAdapterOfAllCallEntity = new EntityDeletionOrUpdateAdapter<AllCallEntity>(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM `all_call` WHERE `id` = ?";
             }
 
             @Override
-            public void bind(final SqlStatement statement, final AllCallEntity entity) {
+            public void bind(final SupportSQLiteStatement statement, final AllCallEntity entity) {
                 statement.bindLong(1, entity.getId());
             }
         };
-        this.__updateAdapterOfAllCallEntity = new Reflect<AllCallEntity>(database) {
+        this.__updateAdapterOfAllCallEntity = new EntityDeletionOrUpdateAdapter<AllCallEntity>(database) {
             @Override
             public String createQuery() {
                 // The statement has 29 placeholders: 28 SET values in the same order as the
@@ -167,7 +167,7 @@ public final class AllCallDao_Impl implements AllCallDao {
             }
 
             @Override
-            public void bind(final SqlStatement statement, final AllCallEntity entity) {
+            public void bind(final SupportSQLiteStatement statement, final AllCallEntity entity) {
                 if (entity.getPhoneNumber() == null) {
                     statement.bindNull(1);
                 } else {
@@ -261,7 +261,7 @@ public final class AllCallDao_Impl implements AllCallDao {
                 statement.bindLong(29, entity.getId());
             }
         };
-        this.__preparedStmtOfDeleteAllById = new StatementPool(database) {
+        this.__preparedStmtOfDeleteAllById = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 // "is" rather than "=" makes a NULL comparison match, but the int parameter bound
@@ -270,7 +270,7 @@ public final class AllCallDao_Impl implements AllCallDao {
                 return _query;
             }
         };
-        this.__preparedStmtOfClearAll = new StatementPool(database) {
+        this.__preparedStmtOfClearAll = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 final String _query = "DELETE FROM all_call";
@@ -348,7 +348,7 @@ public final class AllCallDao_Impl implements AllCallDao {
         this.__db.assertNotSuspendingTransaction();
         // The pooled statement must be handed back in the finally block even if the delete throws,
         // or later calls cannot reuse it.
-        final SqlStatement _stmt = this.__preparedStmtOfDeleteAllById.acquire();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllById.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, id);
         this.__db.beginTransaction();
@@ -366,7 +366,7 @@ public final class AllCallDao_Impl implements AllCallDao {
     public void clearAll() {
         this.__db.assertNotSuspendingTransaction();
         // Removes every row but keeps the table; the row count is not returned.
-        final SqlStatement _stmt = this.__preparedStmtOfClearAll.acquire();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfClearAll.acquire();
         this.__db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
@@ -378,7 +378,7 @@ public final class AllCallDao_Impl implements AllCallDao {
     }
 
     @Override
-    public int deleteAllByDayChange(final SqlQuery query) {
+    public int deleteAllByDayChange(final SupportSQLiteQuery query) {
         this.__db.assertNotSuspendingTransaction();
         final Cursor _cursor = this.__db.query(query);
         try {
@@ -399,7 +399,7 @@ public final class AllCallDao_Impl implements AllCallDao {
         // "is" lets a null outputPath match rows whose outputFile is NULL, which "=" would never
         // do.
         final String _sql = "SELECT * FROM all_call WHERE outputFile is ?";
-        final BoundQuery _statement = BoundQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (outputPath == null) {
             _statement.bindNull(_argIndex);
@@ -550,7 +550,7 @@ public final class AllCallDao_Impl implements AllCallDao {
         // Rows still waiting to be sent: not yet uploaded and retried at most 5 times. A row with
         // retryNumber 6 drops out here and shows up in loadAllDeletable instead.
         final String _sql = "SELECT * FROM all_call WHERE uploaded is 0 and retryNumber<=5";
-        final BoundQuery _statement = BoundQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.__db.assertNotSuspendingTransaction();
         final Cursor _cursor = this.__db.query(_statement);
         try {
@@ -689,7 +689,7 @@ public final class AllCallDao_Impl implements AllCallDao {
     public int getTotalAllCallCount() {
         // COUNT(*) always yields one row; the 0 fallback only covers a cursor that has no rows.
         final String _sql = "SELECT COUNT(*) from all_call";
-        final BoundQuery _statement = BoundQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.__db.assertNotSuspendingTransaction();
         final Cursor _cursor = this.__db.query(_statement);
         try {
@@ -707,7 +707,7 @@ public final class AllCallDao_Impl implements AllCallDao {
     }
 
     @Override
-    public Long[] getTimeOfCDRQueued(final SqlQuery beforeQuery) {
+    public Long[] getTimeOfCDRQueued(final SupportSQLiteQuery beforeQuery) {
         this.__db.assertNotSuspendingTransaction();
         final Cursor _cursor = this.__db.query(beforeQuery);
         try {
@@ -736,7 +736,7 @@ public final class AllCallDao_Impl implements AllCallDao {
         // Exact complement of loadAll for rows whose uploaded and retryNumber are not NULL: every
         // such row is returned by exactly one of the two queries.
         final String _sql = "SELECT * FROM all_call WHERE uploaded is 1 or retryNumber>5";
-        final BoundQuery _statement = BoundQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.__db.assertNotSuspendingTransaction();
         final Cursor _cursor = this.__db.query(_statement);
         try {

@@ -1,7 +1,7 @@
 package com.brimevia.database;
 
-import Z.RoomDatabase;
-import Z.n_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import android.content.Context;
 
@@ -112,9 +112,9 @@ public abstract class NSDDatabase extends RoomDatabase {
     public static NSDDatabase buildDatabase(Context context){
 
         // The name comes from DBConstants, so every instance opens the same file.
-        n_2 builder = new n_2(context, NSDDatabase.class, DBConstants.DATABASE_NSD_MERP);
+        RoomDatabase.Builder<NSDDatabase> builder = Room.databaseBuilder(context, NSDDatabase.class, DBConstants.DATABASE_NSD_MERP);
         // allow queries on the main thread
-        builder.h = true;
+        builder.allowMainThreadQueries();
         // Every version pair must have a migration in this list. A new schema version needs a new
         // constant here, or devices on the older schema cannot open the database.
         builder.addMigrations(
