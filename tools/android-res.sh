@@ -8,7 +8,7 @@ T=target
 X=$T/aar-x
 rm -rf "$X" "$T/generated-sources/r"
 mkdir -p "$X" "$T/classes" "$T/generated-sources/r"
-pkgs=(com.brimenex.brimevia)
+pkgs=(com.brimevia)
 res=()
 for aar in "$T"/aar/*.aar; do
   d=$X/$(basename "$aar" .aar)
