@@ -64,7 +64,7 @@ public final class CallActionMgr {
                 AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
             } catch (Exception audioError) {
                 audioError.getMessage();
-                SimpleDateFormat dateFormat = AppLogger.dateFormat;
+                SimpleDateFormat dateFormat = AppLogger.DATE_FORMAT;
                 audioError.toString();
                 audioError.printStackTrace();
             }

@@ -19,7 +19,7 @@ internal class NoContentRetryTask(
         // any other response does nothing.
         if (!statusCode.equals("204", ignoreCase = true)) return
 
-        val marker = MERPApplication.getInstance()!!.getString(R.string.call_not_accepted_right_now)
+        val marker = MERPApplication.getInstance().getString(R.string.call_not_accepted_right_now)
 
         if (!callMessage.contains(marker)) return
 

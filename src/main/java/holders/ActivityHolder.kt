@@ -1,4 +1,4 @@
-package requests
+package holders
 
 import com.brimevia.communication.APIInterface
 
@@ -7,6 +7,6 @@ import com.brimevia.communication.APIInterface
  * (user-exist check, ValtaNex) set mApiInterface just before the call; kind tells the request
  * roles apart (0 ValtaNex, 1 user-exist).
  */
-class ActivityHolder(val params: Map<String, *>, val kind: Int) {
+class ActivityHolder(val params: Map<String, String>, val kind: Int) {
     lateinit var mApiInterface: APIInterface
 }
