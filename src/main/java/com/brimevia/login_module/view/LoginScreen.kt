@@ -11,50 +11,47 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import activitycompat.PermissionRequester
-import api.ApiSettings
-import api.StatusException
-import apiinternal.StatusExceptionMapper
-import auth.AuthApis
-import checks.Checks
+import androidx.core.app.ActivityCompat as PermissionRequester
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.liveData
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.SignInButton
-import com.google.android.gms.common.api.Status
+import com.google.android.gms.common.api.ApiException
 import com.brimevia.R
 import com.brimevia.application.MERPApplication
 import com.brimevia.forceUpdate.ForceUpdateFragment
+import com.brimevia.login_module.models.DataUserExist
+import com.brimevia.pojo.MainModel
 import com.brimevia.util.AppUtils
 import com.brimevia.util.LocationHelper
 import com.brimevia.util.PrefsManager
-import concurrency.Launcher
-import contentcompat.CheckPermissionsHelper
+import androidx.core.content.ContextCompat as CheckPermissionsHelper
 import app.login.LoginDataCollector
 import app.login.LoginResultListener
 import app.login.ViewClickHandler
-import scopes.LifecycleScopes
-import signin.SignInClient
-import signin.SignInModeTable
-import signin.SignInResult
-import signininternal.SignInIntents
-import signininternal.SignInStorage
-import tasks.TaskImpl
-import taskutil.TaskFactory
-import update.UpdateCheckActivity
+import app.login2.UserExistCheck
+import app.update2.UpdateCheckFragment as UpdateCheckActivity
+import holders.ActivityHolder
+import inbox.binding.MyApiResponse as InboxBindingPayload
+import kotlinx.coroutines.launch
 
 class LoginScreen : UpdateCheckActivity() {
 
     private var progressDialog: ProgressDialog? = null
-    private var apiClient: SignInClient? = null
+    private var apiClient: GoogleSignInClient? = null
     private val permissionRequestCode = 9001
     private val signInRequestCode = 9901
-    private var helper: LocationHelper? = null
-    private var latitude: Double? = null
-    private var longitude: Double? = null
+    var helper: LocationHelper? = null
+    var latitude: Double? = null
+    var longitude: Double? = null
     lateinit var forceFrame: FrameLayout
     lateinit var loginScreenLL: ConstraintLayout
     lateinit var gLoginBtn: SignInButton
-    private val pendingValues = HashMap<Any, Any>()
+    val pendingValues = HashMap<String, String>()
     override fun onCreate(savedInstanceState: Bundle?) {
 
         // The theme must be set before super.onCreate so the first inflated views use LoginTheme.
@@ -104,18 +101,7 @@ class LoginScreen : UpdateCheckActivity() {
             .requestEmail()
             .build()
 
-        val exceptionMapper = StatusExceptionMapper()
-        val looper = mainLooper
-        // ApiSettings needs a non-null looper; sign-in callbacks are delivered on the main thread.
-        Checks.checkNotNull(looper, "Looper must not be null.")
-        val settings = ApiSettings(exceptionMapper, looper)
-        apiClient = SignInClient(
-            this,
-            this,
-            AuthApis.signIn,
-            customScopedSignInOptions,
-            settings
-        )
+        apiClient = GoogleSignIn.getClient(this, customScopedSignInOptions)
 
         // Handler mode 0 on the Google button triggers the interactive sign-in flow.
         gLoginBtn.setOnClickListener(ViewClickHandler(this, 0))
@@ -151,13 +137,9 @@ class LoginScreen : UpdateCheckActivity() {
                     if ("google_login".equals(
                             PrefsManager.getDecryptedPref("login_through"), ignoreCase = true
                         )) {
-                        // Reuse the account cached from an earlier sign-in on this device
-                        val storage = SignInStorage.getInstance(this)
-                        // The cached account is read while holding the storage lock so it is not
-                        // read mid-write; it may be null, which shows the sign-in button.
-                        val account = synchronized(storage) {
-                            storage.cachedAccount as GoogleSignInAccount?
-                        }
+                        // Reuse the account cached from an earlier sign-in on this device; it may be
+                        // null, which shows the sign-in button.
+                        val account = GoogleSignIn.getLastSignedInAccount(this)
                         handleSignInResult(account, true)
                     }
                     // Reaching here returns before the analytics properties below are cleared;
@@ -195,20 +177,14 @@ class LoginScreen : UpdateCheckActivity() {
                 // A fresh sign-in always collects login data; a returning user does so only when
                 // user_exist_timestamp is stale, otherwise the dashboard opens directly.
                 if (!isUserAlreadyLoggedIn) {
-                    Launcher.launch(
-                        LifecycleScopes.scopeOf(this),
-                        null,
-                        LoginDataCollector(this, email_id, idToken, null),
-                        3
-                    )
+                    lifecycleScope.launch {
+                        LoginDataCollector(this@LoginScreen, email_id, idToken).collect()
+                    }
                 } else {
                     if (preferences.isStale("user_exist_timestamp")) {
-                        Launcher.launch(
-                            LifecycleScopes.scopeOf(this),
-                            null,
-                            LoginDataCollector(this, email_id, idToken, null),
-                            3
-                        )
+                        lifecycleScope.launch {
+                            LoginDataCollector(this@LoginScreen, email_id, idToken).collect()
+                        }
                     } else {
                         // saveString records login_through so the next onStart reuses the cached
                         // account.
@@ -220,7 +196,7 @@ class LoginScreen : UpdateCheckActivity() {
                 // Without a token the account is re-acquired silently; LoginResultListener mode 0
                 // handles the result.
                 val pendingResult = apiClient?.silentSignIn()
-                pendingResult?.addCompleteListener(
+                pendingResult?.addOnCompleteListener(
                     LoginResultListener(this, 0)
                 )
             }
@@ -262,47 +238,24 @@ class LoginScreen : UpdateCheckActivity() {
         }
     }
 
+    /** Runs the user-exist check (UserExistCheck) as LiveData: LOADING, then SUCCESS or ERROR. */
+    fun autoCoroutine(homeController: ActivityHolder): LiveData<InboxBindingPayload<List<MainModel<DataUserExist>>?>> =
+        liveData { UserExistCheck(homeController, this) }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
         if (requestCode == signInRequestCode) {
-            val signInResult: SignInResult?
-            if (data != null && (data.hasExtra("googleSignInStatus") || data.hasExtra("googleSignInAccount"))) {
-                val signedInAccount = data.getParcelableExtra<GoogleSignInAccount>("googleSignInAccount")
-                val extraStatus = data.getParcelableExtra<Status>("googleSignInStatus")
-                // An account in the extras counts as success regardless of the status extra; the
-                // status extra is used only when the account is absent.
-                val resultStatus = if (signedInAccount != null) Status.i else extraStatus
-                signInResult = SignInResult()
-                signInResult.account = signedInAccount
-                signInResult.status = resultStatus
-            } else {
-                signInResult = null
-            }
-            // Three outcomes fail with a status exception: no usable extras (Status.k), a status
-            // for which x() is false, and a passing status with no account.
-            val task: TaskImpl = if (signInResult == null) {
-                TaskFactory.forException(Checks.exceptionFor(Status.k))
-            } else {
-                val status = signInResult.status
-                if (status.x()) {
-                    val account = signInResult.account
-                    if (account != null) {
-                        TaskFactory.forResult(account)
-                    } else {
-                        TaskFactory.forException(Checks.exceptionFor(status))
-                    }
-                } else {
-                    TaskFactory.forException(Checks.exceptionFor(status))
-                }
-            }
+            // No usable extras, a failed status, or a passing status with no account all end in
+            // an ApiException.
+            val task = GoogleSignIn.getSignedInAccountFromIntent(data)
 
             // Any failure clears the sign-in button state by passing null, which shows gLoginBtn
             // again.
             try {
-                val account = task.getResult(StatusException::class.java) as GoogleSignInAccount?
+                val account = task.getResult(ApiException::class.java)
                 handleSignInResult(account, false)
-            } catch (apiException: StatusException) {
+            } catch (apiException: ApiException) {
                 handleSignInResult(null, false)
             }
         }
@@ -315,35 +268,7 @@ class LoginScreen : UpdateCheckActivity() {
             // activity starts.
             PrefsManager.getInstance().saveString("login_through", "google_login")
 
-            val api = activity.apiClient
-            val intent: Intent?
-
-            if (api != null) {
-                val options = api.apiOptions
-                val context = api.context
-
-                // implementationType() is 1-based, so 1 selects the first entry of
-                // SignInModeTable.modes; 0 or a value past the table length throws.
-                when (SignInModeTable.modes[api.implementationType() - 1]) {
-                    2 -> intent = SignInIntents.buildSignInIntent(context, options as GoogleSignInOptions)
-
-                    // Modes 1 and other values reuse the same intent with a different action, so
-                    // the sign-in activity chooses its fallback or no-implementation path.
-                    1 -> {
-                        SignInIntents.logger.d("getFallbackSignInIntent()", *arrayOfNulls<Any>(0))
-                        intent = SignInIntents.buildSignInIntent(context, options as GoogleSignInOptions)
-                        intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN")
-                    }
-
-                    else -> {
-                        SignInIntents.logger.d("getNoImplementationSignInIntent()", *arrayOfNulls<Any>(0))
-                        intent = SignInIntents.buildSignInIntent(context, options as GoogleSignInOptions)
-                        intent.setAction("com.google.android.gms.auth.NO_IMPL")
-                    }
-                }
-            } else {
-                intent = null
-            }
+            val intent: Intent? = activity.apiClient?.signInIntent
 
             // With no apiClient the intent is null and startActivityForResult receives null;
             // onActivityResult matches on signInRequestCode.
@@ -358,7 +283,7 @@ class LoginScreen : UpdateCheckActivity() {
                 val pendingResult = activity.apiClient?.silentSignIn()
                 // Mode 1 of LoginResultListener distinguishes this path from the mode 0 fallback
                 // in handleSignInResult.
-                pendingResult?.addCompleteListener(LoginResultListener(activity, 1))
+                pendingResult?.addOnCompleteListener(LoginResultListener(activity, 1))
             } catch (e: Exception) {
                 e.printStackTrace();
             }

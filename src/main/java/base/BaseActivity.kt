@@ -1,0 +1,6 @@
+package base
+
+import androidx.appcompat.app.AppCompatActivity
+
+/** The app's activity base: the AppCompat activity its screens (through UpdateCheckFragment) build on. */
+abstract class BaseActivity : AppCompatActivity()
