@@ -1,0 +1,75 @@
+package app.listeners
+
+import app.overview.JsEvaluationTask
+import com.brimevia.login_module.view.LoginScreen
+import com.brimevia.notification.NotificationWebViewFragment
+import com.brimevia.overview_revamp.view.OverviewWebview
+import com.brimevia.util.EmptyResult
+import com.brimevia.util.LocationHelper
+import com.brimevia.util.LocationSuccess
+
+/**
+ * Delivers a result to the screen that asked for it; kind picks the screen and the cast of target.
+ * Kind 1: the login location, then Google sign-in. Kinds 2 (notifications) and 3 (overview): the
+ * location handed to the page as window.locationCallback('lat,lng,accuracy').
+ */
+class ResultDispatcher<T>(private val kind: Int, private val target: Any) : (T) -> Unit {
+
+    override fun invoke(result: T) {
+        when (kind) {
+            1 -> {
+                val screen = target as LoginScreen
+                // Without a fix the coordinates are 0.0, as when the location request fails.
+                if (result is LocationSuccess) {
+                    screen.latitude = result.latitude
+                    screen.longitude = result.longitude
+                } else {
+                    screen.latitude = 0.0
+                    screen.longitude = 0.0
+                }
+                screen.dismissProgress()
+                LoginScreen.startGoogleSignIn(screen)
+            }
+
+            2 -> {
+                val fragment = target as NotificationWebViewFragment
+                val script = "window.locationCallback('${pageValue(result, fragment.loader)}');"
+                try {
+                    fragment.notificationWebView.post {
+                        fragment.notificationWebView.evaluateJavascript(script, null)
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+
+            3 -> {
+                val webview = target as OverviewWebview
+                val script = "window.locationCallback('${pageValue(result, webview.loader)}');"
+                try {
+                    webview.overviewWebview.post(JsEvaluationTask(webview, script, 2))
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+    }
+
+    /**
+     * "lat,lng,accuracy" on success; "NotFound" while location is off (the enable dialog is shown)
+     * or without permission (the app settings open); ",," on error.
+     */
+    private fun pageValue(result: T, helper: LocationHelper?): String =
+        when (result) {
+            is LocationSuccess -> "${result.latitude},${result.longitude},${result.accuracy}"
+            EmptyResult.LOADING -> {
+                helper?.showEnableLocationDialog()
+                "NotFound"
+            }
+            EmptyResult.EMPTY -> {
+                helper?.openAppSettings()
+                "NotFound"
+            }
+            else -> ",,"
+        }
+}
