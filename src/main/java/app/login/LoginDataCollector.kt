@@ -1,5 +1,6 @@
 package app.login
 
+import android.content.Context
 import android.provider.Settings
 import android.text.TextUtils
 import com.brimevia.application.MERPApplication
@@ -9,6 +10,7 @@ import holders.ActivityHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.listeners.CallbackAdapter
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import java.math.BigInteger
 import java.security.MessageDigest
 
@@ -29,7 +31,7 @@ class LoginDataCollector(
             return
         }
         screen.pendingValues.put("email", email)
-        var md5String = email
+        var md5String: String = email
         try {
             val digest: MessageDigest = MessageDigest.getInstance("MD5")
             digest.update(email.toByteArray())
@@ -56,7 +58,7 @@ class LoginDataCollector(
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            screen.pendingValues.put("device_id", androidID)
+            screen.pendingValues.put("device_id", androidID ?: "")
             screen.pendingValues.put(
                 "device_details",
                 AppUtils2.getDeviceName().toString()
@@ -85,3 +87,11 @@ class LoginDataCollector(
         liveData.observe(screen, CallbackAdapter(loginResultCallback, 1))
     }
 }
+
+/** The device's advertising id from Google Play services; null when it cannot be read there. */
+private fun advertisingId(context: Context): String? =
+    try {
+        AdvertisingIdClient.getAdvertisingIdInfo(context).id
+    } catch (e: Exception) {
+        null
+    }

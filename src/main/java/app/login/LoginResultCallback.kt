@@ -11,8 +11,8 @@ import com.brimevia.util.AppUtils
 import com.brimevia.util.AppUtils2
 import com.brimevia.util.PrefsManager
 import kpsdk.KPSDK
-import inbox.binding.InboxBindingPayload
-import payload.Status
+import inbox.binding.MyApiResponse as InboxBindingPayload
+import inbox.binding.MyApiStatus as Status
 import pushsdk.PushSDKFCMGTMMigration
 import app.executor.ToastHelper
 import java.util.regex.Pattern
@@ -24,8 +24,8 @@ import java.util.regex.Pattern
 class LoginResultCallback(
     private val loginScreen: LoginScreen,
     private val email: String?
-) : (InboxBindingPayload) -> Unit {
-    override fun invoke(payload: InboxBindingPayload) {
+) : (InboxBindingPayload<*>) -> Unit {
+    override fun invoke(payload: InboxBindingPayload<*>) {
         when (payload.holder) {
 
             Status.SUCCESS -> {
@@ -36,7 +36,7 @@ class LoginResultCallback(
                     payload.data as List<*>?
                 if (data != null && data[0] != null) {
                     val userexistmodel =
-                        (data[0] as MainModel).data[0] as DataUserExist?
+                        (data[0] as MainModel<*>).data[0] as DataUserExist?
                     if (userexistmodel != null && !TextUtils.isEmpty(userexistmodel.empid) && !TextUtils.isEmpty(
                             userexistmodel.token
                         )
@@ -95,9 +95,7 @@ class LoginResultCallback(
                             CONST_EMPLOYEE_GRADE,
                             userexistmodel.employeeGrade
                         )
-                        val analytics =
-                            MERPApplication.getInstance()
-                        analytics.setAnalyticsUserProperty("EmpID", assignedTo)
+                        MERPApplication.setAnalyticsUserProperty("EmpID", assignedTo)
                         // Reads the employee id back from secure storage, so this must stay after
                         // the saveSecureString call for CONST_EMPLOYEE_ID above.
                         KPSDK.getInstance()

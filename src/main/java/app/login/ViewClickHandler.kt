@@ -121,14 +121,8 @@ internal class ViewClickHandler(
                             val ri = resolveInfos[i]
                             val packageName = ri.activityInfo.packageName
                             val intent = android.content.Intent()
-                            // a0 is called with the Gmail package first and the resolved package
-                            // second; only matching entries are kept.
-                            if (x6.l.a0(
-                                    "com.google.android.gm",
-
-                                    packageName
-                                )
-                            ) {
+                            // Only the Gmail package is kept.
+                            if ("com.google.android.gm".equals(packageName, ignoreCase = true)) {
 
                                 intent.component = ComponentName(
                                     packageName, ri.activityInfo.name
@@ -180,7 +174,7 @@ internal class ViewClickHandler(
                 // The !! throws if the fragment is detached, and that happens before the try
                 // below.
                 val activity = fragment.activity!!
-                val mProgressDialog = fragment.progressDialog
+                val mProgressDialog = fragment.progressDialog!!
                 val apkVersion = PrefsManager.getInstance().getInt("apkversion")
                 val versionName: String =
                     PrefsManager.getInstance().getValueOfSharedPrefrences("versionName")

@@ -9,11 +9,11 @@ import com.brimevia.login_module.view.LoginScreen
 internal suspend fun fetchLocation(screen: LoginScreen) {
     try {
         screen.showProgress(false)
-        screen.locationHelper.requestLocation(ResultDispatcher(1, screen))
+        screen.helper!!.requestLocation(ResultDispatcher(1, screen))
     } catch (e: Exception) {
         screen.latitude = 0.0
         screen.longitude = 0.0
-        screen.startGoogleSignIn()
+        LoginScreen.startGoogleSignIn(screen)
         e.printStackTrace()
     }
 }

@@ -1,13 +1,13 @@
 package app.login2
 
-import login.ActivityHolder
-import network.InvalidResponseException
+import holders.ActivityHolder
+import com.google.gson.JsonSyntaxException as InvalidResponseException
 import androidx.lifecycle.LiveDataScope
 import com.brimevia.application.MERPApplication
 import com.brimevia.login_module.models.DataUserExist
 import com.brimevia.pojo.MainModel
-import inbox.binding.InboxBindingPayload
-import inbox.binding.ResourceStatus
+import inbox.binding.MyApiResponse as InboxBindingPayload
+import inbox.binding.MyApiStatus as ResourceStatus
 import retrofit2.awaitResponse
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
