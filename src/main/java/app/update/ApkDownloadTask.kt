@@ -1,7 +1,7 @@
 package app.update
 
-import C5.AsyncTaskBase
-import K1.ApkInstaller
+import app.async.AsyncTaskBase
+import app.util.ApkInstaller
 import android.app.ProgressDialog
 import android.content.Context
 import android.util.Log
@@ -13,8 +13,8 @@ import com.brimevia.clicktocall.util.CallActionMgr
 import com.brimevia.clicktocall.util.CallLogTask
 import com.brimevia.clicktocall.util.DialCallTask
 import com.brimevia.util.CallHelper
-import p5.CallActionBlock
-import q5.AppLogger
+import actions.CallActionBlock
+import app.filelog.AppLogger
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileOutputStream
@@ -25,7 +25,7 @@ import java.net.URL
 import java.text.SimpleDateFormat
 import java.util.HashMap
 
-class ApkDownloadTask : AsyncTaskBase {
+class ApkDownloadTask : AsyncTaskBase<Void, Void, Any?> {
     private var mContext: Context? = null
     private var tag: String? = null
     private var pdialog: ProgressDialog? = null
@@ -104,7 +104,7 @@ class ApkDownloadTask : AsyncTaskBase {
                     if (`in` != null) {
                         val buffer = ByteArray(4096)
                         var read_length: Int
-                        val target = File(MERPApplication.instance.getExternalFilesDir(null), APK_FILE_NAME)
+                        val target = File(MERPApplication.getInstance().getExternalFilesDir(null), APK_FILE_NAME)
                         val outfos = FileOutputStream(target)
                         while (true) {
                             read_length = `in`.read(buffer)
@@ -142,7 +142,7 @@ class ApkDownloadTask : AsyncTaskBase {
                     callLogTask!!.execute()
                 } catch (e: Exception) {
                     // the logger is only touched here; the failure is not reported
-                    val dateFormat: SimpleDateFormat = AppLogger.dateFormat
+                    val dateFormat: SimpleDateFormat = AppLogger.DATE_FORMAT
                 }
 
                 return null
@@ -152,7 +152,7 @@ class ApkDownloadTask : AsyncTaskBase {
                     execAfterTaskComplete!!.execute()
                 } catch (e: Exception) {
                     // the logger is only touched here; the failure is not reported
-                    val dateFormat: SimpleDateFormat = AppLogger.dateFormat
+                    val dateFormat: SimpleDateFormat = AppLogger.DATE_FORMAT
                 }
 
                 return null
@@ -166,8 +166,8 @@ class ApkDownloadTask : AsyncTaskBase {
             TAG_APP_UPDATE_DOWNLOAD_TASK -> {
                 if (result == true)
                     try {
-                        val target = File(MERPApplication.instance.getExternalFilesDir(null), "NSD.apk")
-                        ApkInstaller.install(mContext!!, target)
+                        val target = File(MERPApplication.getInstance().getExternalFilesDir(null), "NSD.apk")
+                        ApkInstaller.installApk(mContext!!, target)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -182,7 +182,7 @@ class ApkDownloadTask : AsyncTaskBase {
                     return
                 }
                 CallHelper.validateAndLaunchCall(
-                    hashMap!!,
+                    hashMap as HashMap<String, String>,
                     callCBP!!,
                     callAction!!.progressDialog
                 )
@@ -203,7 +203,7 @@ class ApkDownloadTask : AsyncTaskBase {
                     return
                 }
                 CallHelper.validateAndLaunchCall(
-                    hashMap!!,
+                    hashMap as HashMap<String, String>,
                     callBlockExecutor!!,
                     fragDialog!!.progressDialog
                 )

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.i_2
-import androidx.fragment.app.k_2
+import androidx.fragment.app.Fragment as i_2
+import androidx.fragment.app.FragmentActivity as k_2
 import app.login.ViewClickHandler
 import app.update.ApkDownloadTask
 import com.brimevia.databinding.ForceUpdateBinding
