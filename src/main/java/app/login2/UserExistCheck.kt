@@ -21,10 +21,10 @@ inline suspend fun UserExistCheck(
 ) {
     // The API client is refreshed on each call before the request is built from
     // homeController.params.
-    homeController.mApiInterface = MERPApplication.getApi()
+    homeController.mApiInterface = MERPApplication.getApi()!!
     activeStream.emit(InboxBindingPayload(ResourceStatus.LOADING, null, "Loading"))
     try {
-        val data = homeController.mApiInterface.isUserExist(homeController.params).awaitResponse()
+        val data = homeController.mApiInterface!!.isUserExist(homeController.params).awaitResponse()
         if (data.isSuccessful) {
             activeStream.emit(
                 InboxBindingPayload(

@@ -18,7 +18,7 @@ import com.brimevia.forceUpdate.ForceUpdateFragment
 import com.brimevia.remote_config.RemoteConfigParameter
 import com.brimevia.util.PrefsManager
 
-import callback.CallActionBlock
+import actions.CallActionBlock
 
 internal class RemoteConfigUpdateCallback(
     val activity: Activity,
