@@ -1,20 +1,18 @@
 package com.brimevia.restrictions;
 
-import remoteconfig.Reflect;
-import remoteconfig.ConfigSettings;
-import remoteconfig.RemoteConfigComponent;
-import remoteconfig.FetchTask;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.ConfigSettings;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
-import tasks.push.ConfigMap;
-import tasks.push.ConfigInfo;
+import com.google.firebase.remoteconfig.ConfigMap;
+import com.google.firebase.remoteconfig.ConfigInfo;
 import tasks.push.ComponentBinder;
-import tasks.push.ConfigHelper;
+import com.google.firebase.remoteconfig.ConfigHelper;
 
-import taskapi.ResultRequest;
+import com.google.android.gms.tasks.Task;
 
-import app.executor.ToastHelper;
-import app.dispatch2.ComponentDispatcher;
-import logging.AppLogger;
+import com.google.android.gms.tasks.Tasks;
+import app.filelog.AppLogger;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,7 +24,7 @@ import java.io.IOException;
 import java.util.Date;
 import java.util.HashMap;
 
-import builders.ConfigBuilder;
+import com.google.firebase.remoteconfig.ConfigBuilder;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -36,7 +34,7 @@ import org.xmlpull.v1.XmlPullParserException;
 
 import callbacks.CallActionBlock;
 
-import appcore.AppComponents;
+import com.google.firebase.FirebaseApp;
 
 /**
  * Lazy singleton without synchronization: two threads calling getInstance at once could each
@@ -53,7 +51,7 @@ public class NSDRemoteConfig {
     private NSDRemoteConfig() {
     }
 
-    public static void onFetchComplete(CallActionBlock callActionBlock, final ResultRequest task) {
+    public static void onFetchComplete(CallActionBlock callActionBlock, final Task task) {
         resolveAppUpdate(callActionBlock, task);
     }
 
@@ -69,10 +67,10 @@ public class NSDRemoteConfig {
      * back nothing. On failure it always gets "". Callers must not wait on a callback that never
      * comes.
      */
-    private static void resolveAppUpdate(CallActionBlock callActionBlock, ResultRequest task) {
+    private static void resolveAppUpdate(CallActionBlock callActionBlock, Task task) {
         String msg = "";
         if (task.isSuccessful()) {
-            Reflect instance = ((RemoteConfigComponent) AppComponents.getInstance().get(RemoteConfigComponent.class)).getConfig("firebase");
+            FirebaseRemoteConfig instance = ((RemoteConfigComponent) FirebaseApp.getInstance().get(RemoteConfigComponent.class)).getConfig("firebase");
             ConfigHelper configHelper = instance.helper;
             ConfigMap configMap = configHelper.values;
             // The fetched value wins over the default. The default is read only when no fetched
@@ -103,10 +101,10 @@ public class NSDRemoteConfig {
     public void checkAndUpdateAction(String configKey, CallActionBlock callActionBlock, Activity activity) {
         try {
             if (KEY_CONFIG_APP_UPDATE.equals(configKey)) {
-                Reflect reflect = ((RemoteConfigComponent) AppComponents.getInstance().get(RemoteConfigComponent.class)).getConfig("firebase");
+                FirebaseRemoteConfig reflect = ((RemoteConfigComponent) FirebaseApp.getInstance().get(RemoteConfigComponent.class)).getConfig("firebase");
                 // The listener is bound to the activity, so it is dropped if the activity stops
                 // before the fetch finishes.
-                reflect.getTask().addOnCompleteListener(activity, new ComponentBinder(11, callActionBlock));
+                reflect.fetchAndActivate().addOnCompleteListener(activity, new ComponentBinder(11, callActionBlock));
             }
         } catch (Exception e) {
             AppLogger.log("Exception occurred " + e.getMessage());
@@ -119,14 +117,14 @@ public class NSDRemoteConfig {
 
     public void setUpRemoteConfig() {
 
-        Reflect remoteInstance = ((RemoteConfigComponent) AppComponents.getInstance().get(RemoteConfigComponent.class)).getConfig("firebase");
+        FirebaseRemoteConfig remoteInstance = ((RemoteConfigComponent) FirebaseApp.getInstance().get(RemoteConfigComponent.class)).getConfig("firebase");
 
         ConfigSettings configSettings = new ConfigSettings();
         // A zero minimum interval means every call fetches fresh values and never serves a cached
         // result.
         configSettings.setMinimumFetchInterval(0);
         ConfigSettings configSettings2 = new ConfigSettings(configSettings);
-        ToastHelper.schedule(remoteInstance.executor, new FetchTask(0, remoteInstance, configSettings2));
+        remoteInstance.setConfigSettingsAsync(configSettings2);
         Context context = remoteInstance.context;
 
         // xml resource holding the default values
@@ -212,11 +210,11 @@ public class NSDRemoteConfig {
             defaultsBundle = new ConfigInfo((JSONObject) builder.defaults, (Date) builder.fetchTime, (JSONArray) builder.entries, (JSONObject) builder.settings);
         } catch (JSONException e) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-            ToastHelper.clear(null);
+            Tasks.forResult(null);
             return;
         }
         // The defaults are applied asynchronously, so reads made right after setup may not see
         // them yet.
-        remoteInstance.configClient.setDefaultsAsync(defaultsBundle).continueWith(new ComponentDispatcher(1));
+        remoteInstance.configClient.setDefaultsAsync(defaultsBundle).continueWith(task -> null);
     }
 }

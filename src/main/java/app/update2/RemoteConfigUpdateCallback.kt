@@ -7,8 +7,7 @@ import android.view.View
 import android.widget.Toast
 
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.a_2
-import androidx.fragment.app.y
+import androidx.fragment.app.FragmentTransaction
 
 import app.support.AppHelper
 
@@ -19,7 +18,7 @@ import com.brimevia.forceUpdate.ForceUpdateFragment
 import com.brimevia.remote_config.RemoteConfigParameter
 import com.brimevia.util.PrefsManager
 
-import callback.CallActionBlock
+import callbacks.CallActionBlock
 
 internal class RemoteConfigUpdateCallback(
     val activity: Activity,
@@ -29,7 +28,7 @@ internal class RemoteConfigUpdateCallback(
 ) : CallActionBlock() {
     override fun onError() {
     }
-    override fun onConfigReceived(configJsonString: String?) {
+    override fun onResult(configJsonString: String?) {
         val context = activity
         val dialog = progressDialog
         val manager = fragmentManager
@@ -69,13 +68,13 @@ internal class RemoteConfigUpdateCallback(
                     context.findViewById<View>(R.id.forceUpdateFragmentContainer).visibility = View.GONE
                 }
                 val fragment =  ForceUpdateFragment()
-                val fragmentManager: a_2 =
-                    a_2(manager as y)
+                val fragmentManager: FragmentTransaction =
+                    manager.beginTransaction()
                 val view =
                     if (context.localClassName == "com.brimevia.login_module.view.LoginScreen") R.id.forceUpdateContainer else R.id.fragmentContainer
-                fragmentManager.d(view, fragment, "Force Update")
+                fragmentManager.replace(view, fragment, "Force Update")
 
-                fragmentManager.f(false)
+                fragmentManager.commit()
                 return
             }
 
