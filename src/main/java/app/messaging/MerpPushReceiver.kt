@@ -1,6 +1,7 @@
 package app.messaging
 
 import android.app.Notification
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.app.PendingIntent.FLAG_IMMUTABLE
@@ -11,17 +12,15 @@ import android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP
 import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
-import channel.ChannelHelper
 import com.moengage.pushbase.push.PushMessageListener
 import com.brimevia.R
 import com.brimevia.activity.DashBoardActivity
 import com.brimevia.application.MERPApplication
 import com.brimevia.pushnotifications.model.MoengageMessage
 import com.brimevia.util.AppUtils2
-import compat.NotificationChannelFactory
-import logging.AppLogger
-import w.y
-import x.g_2
+import app.filelog.AppLogger
+import androidx.core.app.NotificationCompat.Builder as y
+import androidx.core.content.ContextCompat
 
 class MerpPushReceiver : PushMessageListener() {
 
@@ -32,8 +31,8 @@ class MerpPushReceiver : PushMessageListener() {
      * Builds and posts a local notification from the push payload after the parent listener has
      * handled it; any failure is logged and swallowed so a bad payload never crashes the receiver.
      */
-    override fun j(context: Context, payload: Bundle) {
-        super.j(context, payload)
+    override fun onMessageReceived(context: Context, payload: Bundle) {
+        super.onMessageReceived(context, payload)
 
         try {
 
@@ -53,11 +52,11 @@ class MerpPushReceiver : PushMessageListener() {
             // Channels exist only from Android O; creating one with an existing id is harmless, so
             // this runs on every message.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                ChannelHelper.prepare()
                 val mChannel =
-                    NotificationChannelFactory.create(
+                    NotificationChannel(
                         channelId,
-                        channelName
+                        channelName,
+                        NotificationManager.IMPORTANCE_HIGH
                     )
                 // Configure the notification channel.
                 mChannel.description = channelDescription
@@ -75,25 +74,25 @@ class MerpPushReceiver : PushMessageListener() {
             // The request code comes from the same generator as the notification id, so each
             // notification keeps its own PendingIntent and FLAG_UPDATE_CURRENT does not overwrite
             // another's extras.
-            notificationBuilder.g = PendingIntent.getActivity(
+            notificationBuilder.setContentIntent(PendingIntent.getActivity(
                 context,
                 AppUtils2.helper.generateNotificationId(100),
                 notificationIntent,
                 FLAG_UPDATE_CURRENT or FLAG_IMMUTABLE
-            )
+            ))
 
 
             //This is title of notification
-            notificationBuilder.e = y.b(message.gcm_title)
+            notificationBuilder.setContentTitle(message.gcm_title)
             //This is body of notification
-            notificationBuilder.f = y.b(message.gcm_alert)
-            notificationBuilder.j = Notification.PRIORITY_HIGH
-            notificationBuilder.e(Settings.System.DEFAULT_NOTIFICATION_URI)
-            notificationBuilder.c(Notification.FLAG_AUTO_CANCEL, true)
-            notificationBuilder.t.icon =
-                R.drawable.app_logo
-            notificationBuilder.p =
-                g_2.c(
+            notificationBuilder.setContentText(message.gcm_alert)
+            notificationBuilder.priority = Notification.PRIORITY_HIGH
+            notificationBuilder.setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
+            notificationBuilder.setAutoCancel(true)
+            notificationBuilder.setSmallIcon(
+                R.drawable.app_logo)
+            notificationBuilder.color =
+                ContextCompat.getColor(
                     MERPApplication.getInstance(),
                     R.color.colorPrimary
                 )
@@ -102,7 +101,7 @@ class MerpPushReceiver : PushMessageListener() {
                 AppUtils2.helper.generateNotificationId(
                     100
                 ),
-                notificationBuilder.a()
+                notificationBuilder.build()
             )
 
         } catch (e: Exception) {
