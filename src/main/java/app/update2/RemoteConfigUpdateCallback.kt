@@ -28,7 +28,7 @@ internal class RemoteConfigUpdateCallback(
 ) : CallActionBlock() {
     override fun onError() {
     }
-    override fun onConfigReceived(configJsonString: String?) {
+    override fun onResult(configJsonString: String?) {
         val context = activity
         val dialog = progressDialog
         val manager = fragmentManager
