@@ -26,6 +26,7 @@ public class AppProcessShadow extends ShadowApplication {
     @Implementation
     protected void onCreate() {
         TrackerManager.sharedInstance = null;
+        FirebaseApp.clearInstancesForTest();
         FirebaseApp.initializeApp(realApplication);
     }
 }
