@@ -13,7 +13,7 @@ import com.brimevia.util.PrefsManager
 import kpsdk.KPSDK
 import inbox.binding.MyApiResponse as InboxBindingPayload
 import inbox.binding.MyApiStatus as Status
-import pushsdk.PushSDKFCMGTMMigration
+import com.moengage.core.analytics.MoEAnalyticsHelper
 import app.executor.ToastHelper
 import java.util.regex.Pattern
 
@@ -146,7 +146,7 @@ class LoginResultCallback(
                                 vtical,
                                 userType
                             )
-                            PushSDKFCMGTMMigration.setDefaultPushInstance(
+                            MoEAnalyticsHelper.setUniqueId(
                                 MERPApplication.getInstance(),
                                 empId
                             )
