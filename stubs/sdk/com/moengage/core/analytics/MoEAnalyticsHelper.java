@@ -16,8 +16,4 @@ public final class MoEAnalyticsHelper {
     public static void setUniqueId(Context context, String uniqueId) {
         context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString("unique_id", uniqueId).apply();
     }
-
-    public static String getUniqueId(Context context) {
-        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString("unique_id", null);
-    }
 }
