@@ -6,7 +6,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 object RetrofitProvider {
-    fun build(): Retrofit {
+    fun retrofit(): Retrofit {
 
         val retrofit = Retrofit.Builder()
             .baseUrl("https://backend.example/api/nsd/v1/")

@@ -1,0 +1,78 @@
+package com.brimevia.communication;
+
+import com.brimenex.network.NetworkMainModelDirect;
+import com.brimevia.NotifiacationPackage.NotificationCount;
+import com.brimevia.login_module.models.DataUserExist;
+import com.brimevia.pojo.MainModel;
+import com.brimevia.pojo.meeting.meetingMobileupdate.MeetingUpdatePhoenNumberData;
+import com.brimevia.pojo.meeting.meetingemail_mobile_verified.MeetingEmailMobileVerifiedData;
+import com.brimevia.pushnotifications.model.PreClickToCallModel;
+import com.brimevia.sales_production.model.ValtaNexMain;
+import com.brimevia.service_mvvm.model.SendEmailLink;
+
+import java.util.List;
+import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
+
+/**
+ * The app's API on its index.php / go/api bases (MERPApplication.api, apiGo, uploadApi, remoteApi).
+ * Paths are relative to the base URL of the Retrofit instance that creates it.
+ */
+public interface APIInterface {
+
+    /** Login: the employee record and token for the signed-in Google email. */
+    @FormUrlEncoded
+    @POST("login/isUserExist")
+    Call<List<MainModel<DataUserExist>>> isUserExist(@FieldMap Map<String, Object> params);
+
+    /** The unread notification count of the employee (empid). */
+    @FormUrlEncoded
+    @POST("notification/getNotificationList")
+    Call<NetworkMainModelDirect<NotificationCount>> getNotificationList(@FieldMap Map<String, Object> params);
+
+    /** Whether a push-started click-to-call may be placed: status 201 yes, 204 no. */
+    @FormUrlEncoded
+    @POST("clicktocall/preClickToCall")
+    Call<MainModel<PreClickToCallModel>> postPreClickToCall(@FieldMap Map<String, Object> params);
+
+    /** Sales/production work orders and material source options (type 1). */
+    @GET("valtanex/salesProduction")
+    Call<NetworkMainModelDirect<ValtaNexMain>> getValtaNexData(@QueryMap Map<String, Object> params);
+
+    /** Saves the material sources chosen for a work order (type 2). */
+    @FormUrlEncoded
+    @POST("valtanex/salesProduction")
+    Call<NetworkMainModelDirect<ValtaNexMain>> postValtaNexData(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST("verification/getEmailMobileVerifiedStatus")
+    Call<List<MainModel<MeetingEmailMobileVerifiedData>>> getEmailMobileVerifiedStatus(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST("verification/updateContactDetail")
+    Call<List<MainModel<MeetingUpdatePhoenNumberData>>> updateEmailAddress(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST("verification/updateContactDetail")
+    Call<List<MainModel<MeetingUpdatePhoenNumberData>>> updateMobileNumber(@Field("glid") String glid, @Field("mobile") String mobile,
+            @Field("current_page") String currentPage, @Field("empid") String empId, @Field("params") String params,
+            @Field("native") String nativeFlag);
+
+    @FormUrlEncoded
+    @POST("verification/updateContactDetail")
+    Call<List<MainModel<MeetingUpdatePhoenNumberData>>> updateAltMobileNumber(@Field("glid") String glid, @Field("mobile_alt") String mobile,
+            @Field("current_page") String currentPage, @Field("empid") String empId, @Field("params") String params,
+            @Field("native") String nativeFlag);
+
+    @FormUrlEncoded
+    @POST("verification/sendEmailVerificationLink")
+    Call<List<SendEmailLink>> sendEmailVerificationLink(@Field("glid") String glid, @Field("empid") String empId,
+            @Field("native") String nativeFlag, @Field("email") String email);
+}
