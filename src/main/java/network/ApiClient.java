@@ -18,7 +18,7 @@ public abstract class ApiClient {
      * Retrofit client with 30-second timeouts. Every call through it gets the shared parameters
      * from ParamInterceptor.
      */
-    public static Retrofit createRetrofit() {
+    public static Retrofit retrofit() {
         Retrofit.Builder builder = new Retrofit.Builder()
                 .baseUrl(BaseURL)
                 .addConverterFactory(GsonConverterFactory.create());
@@ -39,7 +39,7 @@ public abstract class ApiClient {
      * Plain OkHttp client with 5-minute timeouts. It carries the same interceptor, so its requests
      * get the same added parameters.
      */
-    public static OkHttpClient createHttpClient() {
+    public static OkHttpClient okHttpClient() {
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder()
                 .connectTimeout(5, TimeUnit.MINUTES)
                 .writeTimeout(5, TimeUnit.MINUTES)

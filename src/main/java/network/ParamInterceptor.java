@@ -19,8 +19,6 @@ import okhttp3.Response;
 
 import okio.Buffer;
 
-import helpers.ActionTypeMapper;
-
 import app.filelog.AppLogger;
 
 public final class ParamInterceptor implements Interceptor {
@@ -101,7 +99,7 @@ public final class ParamInterceptor implements Interceptor {
                         .build();
 
                 String afterBody= bodyToString(originalRequest.body());
-                StringBuilder auth = ActionTypeMapper.toBuilder(afterBody);
+                StringBuilder auth = new StringBuilder(afterBody);
 
 
                 // Adds "&" only when the original body had text. For example, an original "a=1"
