@@ -32,7 +32,7 @@ import app.network.RetrofitProvider
 
 import app.filelog.AppLogger
 
-import httpclient.ClientFactory
+import network.ApiClient as ClientFactory
 
 import java.util.concurrent.TimeUnit
 
