@@ -30,7 +30,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        StubBackend.startForRun();
+        stubs.backend.StubBackend.start();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
