@@ -26,21 +26,23 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentManagerImpl;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.q0_2;
 import com.brimevia.NotifiacationPackage.NotificationCount;
 import com.brimevia.R;
 import com.brimevia.application.MERPApplication;
 import com.brimevia.c2c.model.ClientContact;
 import com.brimevia.clicktocall.service.MainService;
 import com.brimevia.clicktocall.util.CallActionMgr;
+import com.brimevia.communication.ApiPoster;
 import com.brimevia.communication.ApiResponseListenerData;
 import com.brimevia.fcp.view.CreateFCPWebview;
 import com.brimevia.listener.ComminacationWithActivityLisiner;
@@ -56,6 +58,7 @@ import com.brimevia.pushnotifications.model.NotificationActionDetails;
 import com.brimevia.pushnotifications.view.MERPFirebaseMessagingService;
 import com.brimevia.search.view.SearchActivity;
 import com.brimevia.util.AppUtils;
+import com.brimevia.util.AppUtils2;
 import com.brimevia.util.PageRegistry;
 import com.brimevia.util.PrefsManager;
 
@@ -66,13 +69,11 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
 
-import anim.DrawerItemAnimator;
-
 import callbacks.ActivityCallbacks;
 
 import callnow.CallNowV2Companion;
 
-import app.dialog.DialogActionListener;
+import app.dialog.LogShareListener;
 
 import drawer.DrawerAdapter;
 
@@ -82,7 +83,7 @@ import files.FileComparator;
 
 import holder.ActivityHolder;
 
-import logging.AppLogger;
+import app.filelog.AppLogger;
 
 import app.analytics2.DrawerMenu;
 
@@ -91,11 +92,7 @@ import navigation.LogFileChoiceListener;
 import navigation.NavClickListener;
 import navigation.ScreenOpenTask;
 
-import network.CallActionBlock;
-
-import permissions.PermissionUtil;
-
-import requests.PermissionRequester;
+import actions.CallActionBlock;
 
 import starter.ServiceStarter;
 
@@ -308,20 +305,20 @@ public class DashBoardActivity extends UpdateCheckFragment
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         }
-        return PermissionUtil.check(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                && PermissionUtil.check(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
-                && PermissionUtil.check(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-                && PermissionUtil.check(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-                && PermissionUtil.check(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
-                && PermissionUtil.check(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED
-                && PermissionUtil.check(this, Manifest.permission.READ_CALL_LOG) == PackageManager.PERMISSION_GRANTED
-                && PermissionUtil.check(this, Manifest.permission.PROCESS_OUTGOING_CALLS) == PackageManager.PERMISSION_GRANTED
-                && PermissionUtil.check(this, Manifest.permission.MODIFY_AUDIO_SETTINGS) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CALL_LOG) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.PROCESS_OUTGOING_CALLS) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.MODIFY_AUDIO_SETTINGS) == PackageManager.PERMISSION_GRANTED;
     }
 
     @Override
     public void closeDrawer() {
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
 
     }
 
@@ -333,7 +330,7 @@ public class DashBoardActivity extends UpdateCheckFragment
     public void drawerOnClickLisner(int screenIndex) {
 
         if (screenIndex != 1101) {
-            drawerLayout.c(false);
+            drawerLayout.closeDrawers();
         }
         switch (screenIndex) {
             case 105:
@@ -448,12 +445,12 @@ public class DashBoardActivity extends UpdateCheckFragment
                 break;
 
             case 1113:
-                drawerLayout.c(false);
+                drawerLayout.closeDrawers();
                 openScreen(1113, "", "", 1, 1, null);
                 break;
 
             case 1114:
-                drawerLayout.c(false);
+                drawerLayout.closeDrawers();
                 openScreen(1114, "", "", 1, 1, null);
                 break;
 
@@ -463,7 +460,7 @@ public class DashBoardActivity extends UpdateCheckFragment
 
             case 1101:
                 if (PrefsManager.getInstance().getBoolean("my_preference_settings_enabled")) {
-                    drawerLayout.c(false);
+                    drawerLayout.closeDrawers();
                     openScreen(1102, "", "", 1, 1, null);
                 } else {
                     // Settings unlock after the fourth tap, once taps 1–3 have raised the count
@@ -480,7 +477,7 @@ public class DashBoardActivity extends UpdateCheckFragment
                 break;
 
             case 1115:
-                drawerLayout.c(false);
+                drawerLayout.closeDrawers();
                 File externalFilesDir = null;
                 try {
                     // Log files are read from Documents/<app name> under the app's external files
@@ -522,7 +519,7 @@ public class DashBoardActivity extends UpdateCheckFragment
                         new AlertDialog.Builder(this)
                                 .setTitle("Select Log Files to Share")
                                 .setMultiChoiceItems(displayArray, checkedItems, new LogFileChoiceListener(checkedItems))
-                                .setPositiveButton("Share", new DialogActionListener(this, files, checkedItems, 1))
+                                .setPositiveButton("Share", new LogShareListener(this, files, checkedItems))
                                 .setNegativeButton("Cancel", null)
                                 .show();
                     } else {
@@ -593,25 +590,23 @@ public class DashBoardActivity extends UpdateCheckFragment
 
         if (viewCycle == 1) {
             try {
-                FragmentManagerImpl fm = (FragmentManagerImpl) fragmentManager;
-                BackStackRecord transaction = new BackStackRecord(fm);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 Fragment f = fragmentManager.findFragmentById(R.id.main_container);
                 if (f != null)
-                    transaction.j(f);
+                    transaction.hide(f);
                 // The class name doubles as the fragment tag and the back-stack name, so two
                 // screens backed by the same class share one name.
-                transaction.c(R.id.main_container, currentFragment, currentFragment.getClass().getName(), 1);
+                transaction.add(R.id.main_container, currentFragment, currentFragment.getClass().getName());
                 String backStackStateName = currentFragment.getClass().getName();
                 transaction.addToBackStack(backStackStateName);
-                transaction.f(true);
+                transaction.commitAllowingStateLoss();
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
-            FragmentManagerImpl fragmentManagerImpl = (FragmentManagerImpl) fragmentManager;
-            BackStackRecord transaction = new BackStackRecord(fragmentManagerImpl);
-            transaction.d(R.id.main_container, currentFragment, currentFragment.getClass().getName());
-            transaction.f(false);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.main_container, currentFragment, currentFragment.getClass().getName());
+            transaction.commit();
         }
 
     }
@@ -1000,20 +995,10 @@ public class DashBoardActivity extends UpdateCheckFragment
             }
             AppHelper.hideKeyboard(this);
 
-            View startDrawerView = drawerLayout.d(Gravity.START);
-            boolean isDrawerOpen = startDrawerView != null ? DrawerLayout.k(startDrawerView) : false;
+            boolean isDrawerOpen = drawerLayout.isDrawerOpen(Gravity.START);
             if (isDrawerOpen) {
 
-                DrawerLayout drawerLayout = this.drawerLayout;
-
-                View drawerView =
-                        drawerLayout.d(Gravity.START);
-                if (drawerView != null) {
-                    drawerLayout.b(drawerView);
-                } else {
-                    throw new IllegalArgumentException("No drawer view found with gravity "
-                            + DrawerLayout.i(Gravity.START));
-                }
+                drawerLayout.closeDrawer(Gravity.START);
 
             } else {
                 // The screen number is taken from the fragment actually in the container where
@@ -1252,9 +1237,9 @@ public class DashBoardActivity extends UpdateCheckFragment
             adapter = new DrawerAdapter();
             adapter.items = items;
             adapter.listener = this;
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
             recyclerView.setLayoutManager(linearLayoutManager);
-            recyclerView.setItemAnimator(new DrawerItemAnimator());
+            recyclerView.setItemAnimator(new DefaultItemAnimator());
             recyclerView.setAdapter(adapter);
         } catch (Exception ignored) {
         }
@@ -1263,10 +1248,7 @@ public class DashBoardActivity extends UpdateCheckFragment
         // The activity registers itself as a drawer listener, which keeps drawerState updated: 0
         // while the drawer is open, 1 once it is closed.
         DrawerLayout drawer = this.drawerLayout;
-        if (drawer.w == null) {
-            drawer.w = new ArrayList<>();
-        }
-        drawer.w.add(this);
+        drawer.addDrawerListener(this);
         progressDialog = new ProgressDialog(this);
 
 
@@ -1284,7 +1266,7 @@ public class DashBoardActivity extends UpdateCheckFragment
 
         try {
 
-            AppUtils.startSyncTask();
+            AppUtils2.startSyncTask();
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -1502,7 +1484,7 @@ public class DashBoardActivity extends UpdateCheckFragment
                     isStale("notification_count_timestamp")) {
 
                 try {
-                    q0_2 notificationUtil = new q0_2(25);
+                    ApiPoster notificationUtil = new ApiPoster();
                     // requestParams is a shared static map, cleared and refilled on each fetch. A
                     // request still holding the map sees these changes.
                     requestParams.clear();
@@ -1510,7 +1492,7 @@ public class DashBoardActivity extends UpdateCheckFragment
                     requestParams.put("empid", prefsManager.getDecryptedPref("emp_id"));
                     requestParams.put("flag", "1");
 
-                    notificationUtil.q(1042,
+                    notificationUtil.post(1042,
                             this, requestParams);
                 } catch (Exception exception) {
                     exception.printStackTrace();
@@ -1548,7 +1530,7 @@ public class DashBoardActivity extends UpdateCheckFragment
     public void onStart() {
         super.onStart();
         try {
-            AppLogger.init();
+            AppLogger.deleteOldLogs();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1612,17 +1594,16 @@ public class DashBoardActivity extends UpdateCheckFragment
                 }
             } else if (pageName == 107) {
                 try {
-                    fragmentManager.d();
+                    fragmentManager.popBackStack();
                     showFragment(fragmentManager, viewCycle);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else if (pageName == 102) {
                 try {
-                    FragmentManagerImpl fragmentManagerImpl = (FragmentManagerImpl) fragmentManager;
-                    BackStackRecord transaction = new BackStackRecord(fragmentManagerImpl);
-                    transaction.d(R.id.main_container, fragment, fragmentTag);
-                    transaction.f(false);
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.replace(R.id.main_container, fragment, fragmentTag);
+                    transaction.commit();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1633,8 +1614,8 @@ public class DashBoardActivity extends UpdateCheckFragment
             // shown, so back from 107 does not land on those popped entries.
             if (pendingScreen == 131 && pageName == 107) {
 
-                fragmentManager.d();
-                fragmentManager.d();
+                fragmentManager.popBackStack();
+                fragmentManager.popBackStack();
             }
             // pendingScreen is recorded before the transaction runs, so it is already updated even
             // if showing the fragment throws below.
@@ -1647,10 +1628,9 @@ public class DashBoardActivity extends UpdateCheckFragment
                     showFragment(fragmentManager, viewCycle);
                 }
                 if (pageName == 99 || pageName == 102) {
-                    FragmentManagerImpl fragmentManagerImpl = (FragmentManagerImpl) fragmentManager;
-                    BackStackRecord transaction = new BackStackRecord(fragmentManagerImpl);
-                    transaction.d(R.id.main_container, fragment, fragmentTag);
-                    transaction.f(false);
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.replace(R.id.main_container, fragment, fragmentTag);
+                    transaction.commit();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1664,7 +1644,7 @@ public class DashBoardActivity extends UpdateCheckFragment
         /**
          * Requests all permissions at once.
          */
-        PermissionRequester.request(
+        ActivityCompat.requestPermissions(
                 this,
                 new String[]{
                         Manifest.permission.CAMERA,
@@ -1723,7 +1703,7 @@ public class DashBoardActivity extends UpdateCheckFragment
 
     @Override
     public void closeDrawer(String subject, int index, String title, String profileId, String screenIndexorName) {
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
 
         openScreen(index, profileId, screenIndexorName, 1, 1, null);
     }
@@ -1734,7 +1714,7 @@ public class DashBoardActivity extends UpdateCheckFragment
      */
     @Override
     public void closeDrawer(String subject, int index, String title, String profileId, String screenIndexorName, Bundle bundle) {
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
         if (index == 102) {
             openScreen(index, profileId, screenIndexorName, 0, 1, bundle);
         } else {

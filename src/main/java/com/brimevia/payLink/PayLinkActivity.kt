@@ -5,8 +5,8 @@ import android.text.TextUtils
 import android.util.Log
 import android.webkit.WebView
 import android.widget.TextView
-import G5.ScreenWebViewClient
-import Y3.ToastHelper
+import app.executor.ToastHelper
+import webviewclient.ScreenWebViewClient
 import com.brimevia.R
 import com.brimevia.util.PrefsManager
 import app.update2.UpdateCheckFragment

@@ -2,9 +2,9 @@ package com.brimevia.util;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.TextUtils;
 
 import com.brimevia.activity.DashBoardActivity;
-import app.tasks.TaskRunner;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -19,10 +19,17 @@ public final class AppUtils {
     public static void submitFileTask(File file, String str) {
         if (file != null) {
             try {
-                backgroundExecutor.submit(new TaskRunner(file, str, 24, false));
+                backgroundExecutor.submit(new TaggedFileCleaner(file, str));
             } catch (Exception ignored) {
             }
         }
+    }
+
+    /** True when the signed-in employee's id and token are stored for today's session. */
+    public static boolean isProfileComplete() {
+        PrefsManager prefs = PrefsManager.getInstance();
+        return !TextUtils.isEmpty(prefs.getStringWithExpiry("emp_id", ""))
+                && !TextUtils.isEmpty(prefs.getStringWithExpiry("oauth_token", ""));
     }
 
     public static void openDashboard(Activity activity, Intent intent) {

@@ -22,14 +22,14 @@ import webviewclient.ScreenWebViewClient
 
 class FeedbackFragment : BaseFragment() {
 
-    lateinit var feedbackWebView: WebView
-    var progressBar: ProgressBar? = null
-    private var statusText: TextView? = null
+    lateinit var webView: WebView
+    lateinit var progressBar: ProgressBar
+    lateinit var statusText: TextView
     var pageLoaded = false
     var filePathCallback: ValueCallback<Array<Uri>>? = null
 
-    private val fileChooserRequestCode = 1  // Unique code for file picker
-    private val cameraRequestCode = 2
+    val fileChooserRequestCode = 1  // Unique code for file picker
+    val cameraRequestCode = 2
 
     override fun getLayoutId(): Int {
         return R.layout.feedback_fragment
@@ -40,13 +40,13 @@ class FeedbackFragment : BaseFragment() {
     }
 
     override fun setupViews(view: View) {
-        feedbackWebView = view.findViewById(R.id.webView)
+        webView = view.findViewById(R.id.webView)
         progressBar = view.findViewById(R.id.progressBar)
         statusText = view.findViewById(R.id.statusText)
         try {
-            val param =  feedbackWebView.layoutParams as ViewGroup.MarginLayoutParams
+            val param =  webView.layoutParams as ViewGroup.MarginLayoutParams
             param.topMargin = 80
-            feedbackWebView.layoutParams = param
+            webView.layoutParams = param
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -54,7 +54,7 @@ class FeedbackFragment : BaseFragment() {
         var redirectUrl = "https://erp.example/r/mFeedback/?D=" + AppUtils2.buildApiRequest(moduleName,"")
         try {
 
-            val webSettings = feedbackWebView.settings
+            val webSettings = webView.settings
             val webInterface = JsBridge(this)
 
             webSettings.javaScriptEnabled = true
@@ -63,11 +63,11 @@ class FeedbackFragment : BaseFragment() {
             webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             webSettings.domStorageEnabled = true
 
-            feedbackWebView.addJavascriptInterface(webInterface,"bridge")
-            feedbackWebView.webViewClient = ScreenWebViewClient(11, this)
-            feedbackWebView.webChromeClient = FileChooserChromeClient(this, 3)
+            webView.addJavascriptInterface(webInterface,"bridge")
+            webView.webViewClient = ScreenWebViewClient(11, this)
+            webView.webChromeClient = FileChooserChromeClient(this, 3)
 
-            feedbackWebView.loadUrl(redirectUrl)
+            webView.loadUrl(redirectUrl)
 
         } catch (e: Exception) {
             e.printStackTrace()
