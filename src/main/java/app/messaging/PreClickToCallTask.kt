@@ -27,7 +27,7 @@ suspend fun preClickToCallTask(
     }
 
     //set the api ref in service object!
-    service.mApiInterface = MERPApplication.apiGo
+    service.mApiInterface = MERPApplication.apiGo!!
 
     try {
         val response: Response<MainModel<PreClickToCallModel>> =

@@ -22,9 +22,9 @@ import webviewclient.ScreenWebViewClient
 
 class FeedbackFragment : BaseFragment() {
 
-    lateinit var webView: WebView
-    lateinit var progressBar: ProgressBar
-    lateinit var statusText: TextView
+    lateinit var feedbackWebView: WebView
+    var progressBar: ProgressBar? = null
+    var statusText: TextView? = null
     var pageLoaded = false
     var filePathCallback: ValueCallback<Array<Uri>>? = null
 
@@ -40,13 +40,13 @@ class FeedbackFragment : BaseFragment() {
     }
 
     override fun setupViews(view: View) {
-        webView = view.findViewById(R.id.webView)
+        feedbackWebView = view.findViewById(R.id.webView)
         progressBar = view.findViewById(R.id.progressBar)
         statusText = view.findViewById(R.id.statusText)
         try {
-            val param =  webView.layoutParams as ViewGroup.MarginLayoutParams
+            val param =  feedbackWebView.layoutParams as ViewGroup.MarginLayoutParams
             param.topMargin = 80
-            webView.layoutParams = param
+            feedbackWebView.layoutParams = param
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -54,7 +54,7 @@ class FeedbackFragment : BaseFragment() {
         var redirectUrl = "https://erp.example/r/mFeedback/?D=" + AppUtils2.buildApiRequest(moduleName,"")
         try {
 
-            val webSettings = webView.settings
+            val webSettings = feedbackWebView.settings
             val webInterface = JsBridge(this)
 
             webSettings.javaScriptEnabled = true
@@ -63,11 +63,11 @@ class FeedbackFragment : BaseFragment() {
             webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             webSettings.domStorageEnabled = true
 
-            webView.addJavascriptInterface(webInterface,"bridge")
-            webView.webViewClient = ScreenWebViewClient(11, this)
-            webView.webChromeClient = FileChooserChromeClient(this, 3)
+            feedbackWebView.addJavascriptInterface(webInterface,"bridge")
+            feedbackWebView.webViewClient = ScreenWebViewClient(11, this)
+            feedbackWebView.webChromeClient = FileChooserChromeClient(this, 3)
 
-            webView.loadUrl(redirectUrl)
+            feedbackWebView.loadUrl(redirectUrl)
 
         } catch (e: Exception) {
             e.printStackTrace()

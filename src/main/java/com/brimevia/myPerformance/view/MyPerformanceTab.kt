@@ -20,7 +20,7 @@ class MyPerformanceTab : BaseFragment() {
     private lateinit var pullToRefresh: SwipeRefreshLayout
     lateinit var titleView: TextView
     var pageLoaded : Boolean = false
-    lateinit var webView: WebView
+    lateinit var myPerformanceTabWv: WebView
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_webview_brimevia
@@ -28,7 +28,7 @@ class MyPerformanceTab : BaseFragment() {
 
     override fun setupViews(view: View) {
         try {
-            webView = view.findViewById(R.id.webView)
+            myPerformanceTabWv = view.findViewById(R.id.webView)
             progressBar = view.findViewById(R.id.progressBar)
             pullToRefresh = view.findViewById(R.id.pullToRefresh)
             titleView = view.findViewById(R.id.titleView)
@@ -36,7 +36,7 @@ class MyPerformanceTab : BaseFragment() {
             pullToRefresh.isEnabled = false
             val url = "https://portal.example/r/ParentMyPerfandActivity?D=" + AppUtils2.buildUserInfoParams()
             println(url)
-            val settings = webView.settings
+            val settings = myPerformanceTabWv.settings
             // Enable JavaScript
             settings.javaScriptEnabled = true
             //Allow file access (optional, if you need file:// URLs)
@@ -47,11 +47,11 @@ class MyPerformanceTab : BaseFragment() {
             settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
             // Enable DOM storage (optional, if your page uses localStorage or IndexedDB)
             settings.domStorageEnabled = true
-            webView.webViewClient = (ScreenWebViewClient(
+            myPerformanceTabWv.webViewClient = (ScreenWebViewClient(
                 0,
                 this@MyPerformanceTab
             ))
-            webView.loadUrl(url)
+            myPerformanceTabWv.loadUrl(url)
         }catch (e: Exception){
             e.printStackTrace()
         }
