@@ -71,7 +71,7 @@ import java.util.HashMap;
 
 import callbacks.ActivityCallbacks;
 
-import callnow.CallNowV2Companion;
+import json.CallNowV2Companion;
 
 import app.dialog.LogShareListener;
 
@@ -92,7 +92,7 @@ import navigation.LogFileChoiceListener;
 import navigation.NavClickListener;
 import navigation.ScreenOpenTask;
 
-import actions.CallActionBlock;
+import tasks.CallActionBlock;
 
 import starter.ServiceStarter;
 

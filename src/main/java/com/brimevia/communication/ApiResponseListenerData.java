@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import actions.CallActionBlock;
+import tasks.CallActionBlock;
 
 /**
  * Receives the outcome of a numbered API request (ApiPoster): the parsed data, the server's error

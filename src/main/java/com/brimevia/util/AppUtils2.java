@@ -13,7 +13,7 @@ import com.brimevia.clicktocall.database.AllCallEntity;
 import java.io.File;
 import java.util.List;
 
-import actions.CallActionBlock;
+import tasks.CallActionBlock;
 import app.support.AppHelper;
 
 /**
