@@ -1,19 +1,19 @@
 package starter;
 
-import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 
 import com.brimevia.clicktocall.service.MainService;
 
 /**
- * Starts the click-to-call service from an activity.
+ * Starts the click-to-call service.
  */
 public final class ServiceStarter {
 
     private ServiceStarter() {
     }
 
-    public static void start(Activity activity) {
-        activity.startService(new Intent(activity, MainService.class));
+    public static void start(Context context) {
+        context.startService(new Intent(context, MainService.class));
     }
 }

@@ -154,7 +154,7 @@ public class DashBoardActivity extends UpdateCheckFragment
             CompanyListingWebView companyListingWebView = (CompanyListingWebView) fragment;
             boolean isSpeeching = false;
             try {
-                isSpeeching = companyListingWebView.isSpeeching;
+                isSpeeching = companyListingWebView.getSpeechActive();
             } catch (Exception ignored) {
             }
             if (!isSpeeching) {
@@ -172,7 +172,7 @@ public class DashBoardActivity extends UpdateCheckFragment
                 OverviewWebview overviewWebview = (OverviewWebview) fragment;
                 boolean isWaitingForResponse = false;
                 try {
-                    isWaitingForResponse = overviewWebview.isWaitingForResponse;
+                    isWaitingForResponse = overviewWebview.getHasPendingRequest();
                 } catch (Exception ignored) {
                 }
                 if (isWaitingForResponse) {
@@ -1025,7 +1025,7 @@ public class DashBoardActivity extends UpdateCheckFragment
                         boolean isSpeeching = false;
                         try {
 
-                            isSpeeching = companyListingWebView.isSpeeching;
+                            isSpeeching = companyListingWebView.getSpeechActive();
                         } catch (Exception ignored) {
                         }
                         // While speech input is running in the listing, back is ignored so it is
@@ -1053,7 +1053,7 @@ public class DashBoardActivity extends UpdateCheckFragment
                             boolean isWaitingForResponse = false;
                             try {
 
-                                isWaitingForResponse = pageNotFoundWebView.isWaitingForResponse;
+                                isWaitingForResponse = pageNotFoundWebView.getHasPendingRequest();
                             } catch (Exception ignored) {
                             }
                             // Back is ignored while the overview page waits for a response, so the
