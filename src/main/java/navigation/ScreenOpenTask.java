@@ -13,6 +13,7 @@ import com.brimevia.myPerformance.view.MyPerformanceTab;
 import com.brimevia.mycompany.webview.CompanyListingWebView;
 import com.brimevia.notification.NotificationWebViewFragment;
 import com.brimevia.overview_revamp.view.OverviewWebview;
+import com.brimevia.settings.MERPPreferenceFragment;
 
 /**
  * Opens a screen number in the dashboard: makes the screen's fragment, gives it the bundle with
@@ -59,6 +60,8 @@ public final class ScreenOpenTask {
                 return new MyPerformanceTab();
             case 124:
                 return new FeedbackFragment();
+            case 1102:
+                return new MERPPreferenceFragment();
             default:
                 return null;
         }
