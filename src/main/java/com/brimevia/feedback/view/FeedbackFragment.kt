@@ -24,12 +24,12 @@ class FeedbackFragment : BaseFragment() {
 
     lateinit var feedbackWebView: WebView
     var progressBar: ProgressBar? = null
-    private var statusText: TextView? = null
+    var statusText: TextView? = null
     var pageLoaded = false
     var filePathCallback: ValueCallback<Array<Uri>>? = null
 
-    private val fileChooserRequestCode = 1  // Unique code for file picker
-    private val cameraRequestCode = 2
+    val fileChooserRequestCode = 1  // Unique code for file picker
+    val cameraRequestCode = 2
 
     override fun getLayoutId(): Int {
         return R.layout.feedback_fragment

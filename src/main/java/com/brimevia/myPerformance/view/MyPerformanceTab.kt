@@ -16,11 +16,11 @@ import webviewclient.ScreenWebViewClient
 class MyPerformanceTab : BaseFragment() {
 
 
-    private lateinit var progressBar: ProgressBar
+    lateinit var progressBar: ProgressBar
     private lateinit var pullToRefresh: SwipeRefreshLayout
-    private lateinit var titleView: TextView
-    private var pageLoaded : Boolean = false
-    private lateinit var myPerformanceTabWv: WebView
+    lateinit var titleView: TextView
+    var pageLoaded : Boolean = false
+    lateinit var myPerformanceTabWv: WebView
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_webview_brimevia
