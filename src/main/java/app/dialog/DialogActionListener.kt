@@ -1,5 +1,7 @@
 package app.dialog
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -13,7 +15,6 @@ import java.io.File
 import java.io.Serializable
 import java.util.ArrayList
 import sdk.SdkInstance
-import sdk.util.SdkUtils
 import text.StringUtils
 
 /**
@@ -31,7 +32,7 @@ class DialogActionListener(
             0 -> {
                 val code = payload as String
                 val sdkInstance = extra as SdkInstance
-                SdkUtils.copyToClipboard(context, code)
+                (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("coupon code", code))
                 if (!StringUtils.isBlank("Coupon code copied to clipboard")) {
                     Toast.makeText(context, "Coupon code copied to clipboard", Toast.LENGTH_SHORT).show()
                 }

@@ -2,7 +2,6 @@ package app.notification
 
 import app.listeners.ResultDispatcher
 import com.brimevia.notification.NotificationWebViewFragment
-import sdk.util.SdkUtils
 
 class NotificationLocationCoroutine(
     private val fragment: NotificationWebViewFragment
@@ -12,7 +11,7 @@ class NotificationLocationCoroutine(
      * begins.
      */
     fun run(result: Any?) {
-        SdkUtils.throwIfFailed(result)
+        (result as? kotlin.Result<*>)?.getOrThrow()
         try {
             val loader = fragment.locationHelper
             // Errors from the location helper are printed and swallowed, so the web page gets no

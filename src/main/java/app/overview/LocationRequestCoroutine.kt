@@ -2,7 +2,6 @@ package app.overview
 
 import app.listeners.ResultDispatcher
 import com.brimevia.overview_revamp.view.OverviewWebview
-import sdk.util.SdkUtils
 
 class LocationRequestCoroutine(
     private val webview: OverviewWebview
@@ -13,7 +12,7 @@ class LocationRequestCoroutine(
      * target.
      */
     fun run(result: Any?) {
-        SdkUtils.throwIfFailed(result)
+        (result as? kotlin.Result<*>)?.getOrThrow()
         try {
 
             val loader = webview.locationHelper

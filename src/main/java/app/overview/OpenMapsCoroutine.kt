@@ -5,7 +5,6 @@ import android.net.Uri
 import android.text.TextUtils
 import app.logging.AppLogger
 import com.brimevia.overview_revamp.view.OverviewWebview
-import sdk.util.SdkUtils
 import java.util.Locale
 import java.util.regex.Pattern
 
@@ -21,7 +20,7 @@ class OpenMapsCoroutine(
      * empty.
      */
     fun run(result: Any?) {
-        SdkUtils.throwIfFailed(result)
+        (result as? kotlin.Result<*>)?.getOrThrow()
         try {
             if (!TextUtils.isEmpty(latitude) && !TextUtils.isEmpty(longitude)) {
                 try {

@@ -1,7 +1,6 @@
 package app.overview
 
 import com.brimevia.overview_revamp.view.OverviewWebview
-import sdk.util.SdkUtils
 
 class PullToRefreshCoroutine(
     private val webview: OverviewWebview,
@@ -12,7 +11,7 @@ class PullToRefreshCoroutine(
      * The refresh gesture is set to the opposite of the flag, so true turns pull-to-refresh off.
      */
     fun run(result: Any?) {
-        SdkUtils.throwIfFailed(result)
+        (result as? kotlin.Result<*>)?.getOrThrow()
         webview.pullToRefresh.isEnabled = !enabled
     }
 }
