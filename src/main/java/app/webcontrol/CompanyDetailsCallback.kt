@@ -26,3 +26,11 @@ internal class CompanyDetailsCallback(
         }
     }
 }
+
+private fun fetchCompanyDetails(listingWebView: CompanyListingWebView, companyName: String, glid: String) {
+    CloseDrawerHandler(listingWebView, null, companyName, glid).invokeSuspend(Unit)
+}
+
+private fun updateLocation(listingWebView: CompanyListingWebView, latitude: String, longitude: String) {
+    OpenMapsHandler(listingWebView, null, latitude, longitude).invokeSuspend(Unit)
+}

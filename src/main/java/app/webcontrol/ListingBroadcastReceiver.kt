@@ -8,7 +8,6 @@ import android.text.TextUtils
 import com.brimevia.mycompany.webview.CompanyListingWebView
 import com.brimevia.util.PrefsManager
 import org.json.JSONObject
-import textutils.StringUtils
 
 /** Component broadcast bridge: kind 0 -> CallEndBroadcast, 1 -> LocationChangeBroadcast. */
 internal class ListingBroadcastReceiver(
@@ -22,11 +21,11 @@ internal class ListingBroadcastReceiver(
                 if (pIntent.action != null && pIntent.action == "call_end") {
                     try {
                         val mPreference = PrefsManager.getInstance()
-                        val callerName = mPreference.getDecryptedPref("call_company_name")
-                        val glid = mPreference.getDecryptedPref("call_glid")
+                        val callerName = PrefsManager.getDecryptedPref("call_company_name")
+                        val glid = PrefsManager.getDecryptedPref("call_glid")
                         // The callback only fires when both saved values are present and the
                         // current URL contains CompanyOverviewNSD.
-                        if (!TextUtils.isEmpty(glid) && !TextUtils.isEmpty(callerName) && StringUtils.contains("CompanyOverviewNSD", listingWebView.currentUrl)) {
+                        if (!TextUtils.isEmpty(glid) && !TextUtils.isEmpty(callerName) && listingWebView.currentUrl.contains("CompanyOverviewNSD")) {
                             // Values are quoted as JS string literals so quotes in them cannot break the script.
                             val jsCode = "window.callendCallback(${JSONObject.quote(glid)}, ${JSONObject.quote(callerName)});"
                             // Posted so evaluateJavascript runs on the UI thread.

@@ -6,35 +6,35 @@ import android.text.TextUtils;
 
 import com.brimevia.mycompany.webview.CompanyListingWebView;
 
-import y6.t_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Hands a non-empty URL to whichever app handles ACTION_VIEW for it. Empty or null URLs are
  * ignored.
  */
-public final class OpenUrlHandler extends k6.f_2 implements q6.p_2 {
+public final class OpenUrlHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final String url;
     public final CompanyListingWebView webView;
 
-    public OpenUrlHandler(String url, CompanyListingWebView webView, i6.d_2 continuation) {
-        super(continuation);
+    public OpenUrlHandler(String url, CompanyListingWebView webView, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.url = url;
         this.webView = webView;
     }
 
     @Override
-    public final i6.d_2 a(Object value, i6.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new OpenUrlHandler(url, webView, completion);
     }
 
     @Override
-    public final Object f(Object t1, Object t2) {
-        return ((OpenUrlHandler) a((t_2) t1, (i6.d_2) t2)).h(e6.k_2.a);
+    public final Object invoke(Object t1, Object t2) {
+        return ((OpenUrlHandler) create((CoroutineScope) t1, (kotlin.coroutines.Continuation) t2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object h(Object result) {
-        H4.a_2.P(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         try {
             if (!TextUtils.isEmpty(url)) {
                 Intent intent = new Intent("android.intent.action.VIEW");
@@ -47,6 +47,6 @@ public final class OpenUrlHandler extends k6.f_2 implements q6.p_2 {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return e6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

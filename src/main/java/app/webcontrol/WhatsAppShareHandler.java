@@ -6,38 +6,38 @@ import android.text.TextUtils;
 
 import com.brimevia.mycompany.webview.CompanyListingWebView;
 
-import y6.t_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Opens a chat with phone, prefilled with message. Both must be non-empty.
  */
-public final class WhatsAppShareHandler extends k6.f_2
-        implements q6.p_2 {
+public final class WhatsAppShareHandler extends kotlin.coroutines.jvm.internal.SuspendLambda
+        implements kotlin.jvm.functions.Function2 {
     public final String message;
     public final String phone;
     public final CompanyListingWebView webView;
 
-    public WhatsAppShareHandler(CompanyListingWebView webView, i6.d_2 completionCallback,
+    public WhatsAppShareHandler(CompanyListingWebView webView, kotlin.coroutines.Continuation completionCallback,
                                 String message, String phone) {
-        super(completionCallback);
+        super(2, completionCallback);
         this.message = message;
         this.phone = phone;
         this.webView = webView;
     }
 
     @Override
-    public final i6.d_2 a(Object value, i6.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new WhatsAppShareHandler(webView, completion, message, phone);
     }
 
     @Override
-    public final Object f(Object t1, Object t2) {
-        return ((WhatsAppShareHandler) a((t_2) t1, (i6.d_2) t2)).h(e6.k_2.a);
+    public final Object invoke(Object t1, Object t2) {
+        return ((WhatsAppShareHandler) create((CoroutineScope) t1, (kotlin.coroutines.Continuation) t2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object h(Object result) {
-        H4.a_2.P(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         try {
             if (!TextUtils.isEmpty(message) && !TextUtils.isEmpty(phone)) {
                 // Only the message is encoded, so "Hi there" becomes "Hi%20there". The phone is
@@ -51,6 +51,6 @@ public final class WhatsAppShareHandler extends k6.f_2
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return e6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,40 +3,40 @@ package app.webcontrol;
 import com.brimevia.listener.ComminacationWithActivityLisiner;
 import com.brimevia.mycompany.webview.CompanyListingWebView;
 
-import y6.t_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Asks the hosting activity to close the drawer with this tag and title. Does nothing when no
  * listener is attached.
  */
-public final class CloseDrawerHandler extends k6.f_2
-        implements q6.p_2 {
+public final class CloseDrawerHandler extends kotlin.coroutines.jvm.internal.SuspendLambda
+        implements kotlin.jvm.functions.Function2 {
     public final CompanyListingWebView webView;
     public final String drawerTag;
     public final String drawerTitle;
 
-    public CloseDrawerHandler(CompanyListingWebView webView, i6.d_2 completionCallback,
+    public CloseDrawerHandler(CompanyListingWebView webView, kotlin.coroutines.Continuation completionCallback,
                               String drawerTag, String drawerTitle) {
-        super(completionCallback);
+        super(2, completionCallback);
         this.webView = webView;
         this.drawerTag = drawerTag;
         this.drawerTitle = drawerTitle;
     }
 
     @Override
-    public final i6.d_2 a(Object value, i6.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new CloseDrawerHandler(webView, completion,
                 drawerTag, drawerTitle);
     }
 
     @Override
-    public final Object f(Object t1, Object t2) {
-        return ((CloseDrawerHandler) a((t_2) t1, (i6.d_2) t2)).h(e6.k_2.a);
+    public final Object invoke(Object t1, Object t2) {
+        return ((CloseDrawerHandler) create((CoroutineScope) t1, (kotlin.coroutines.Continuation) t2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object h(Object result) {
-        H4.a_2.P(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         ComminacationWithActivityLisiner listner = webView.listener2;
         if (listner != null) {
             // The tag goes in the first and last positions and the title in both middle ones. Keep
@@ -44,6 +44,6 @@ public final class CloseDrawerHandler extends k6.f_2
             listner.closeDrawer(drawerTag, 107, drawerTitle, drawerTitle, drawerTag);
         }
 
-        return e6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

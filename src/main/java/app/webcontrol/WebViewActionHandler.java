@@ -6,16 +6,16 @@ import android.content.Intent;
 import com.brimevia.activity.DashBoardActivity;
 import com.brimevia.mycompany.webview.CompanyListingWebView;
 import com.brimevia.payLink.PayLinkActivity;
-import sdk.util.SdkUtils;
+import com.brimevia.util.AppUtils;
 
-import y6.t_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs one drawer-menu action picked by its label. a() builds a fresh copy holding the same view
  * and strings, and f() runs h() on that copy.
  */
-public final class WebViewActionHandler extends k6.f_2
-        implements q6.p_2 {
+public final class WebViewActionHandler extends kotlin.coroutines.jvm.internal.SuspendLambda
+        implements kotlin.jvm.functions.Function2 {
     public final String action;
     public final CompanyListingWebView webView;
     public final String companyName;
@@ -23,9 +23,9 @@ public final class WebViewActionHandler extends k6.f_2
 
     public WebViewActionHandler(
             CompanyListingWebView webView,
-            i6.d_2 completionCallback,
+            kotlin.coroutines.Continuation completionCallback,
             String action, String companyName, String groupId) {
-        super(completionCallback);
+        super(2, completionCallback);
         this.action = action;
         this.webView = webView;
         this.companyName = companyName;
@@ -33,18 +33,18 @@ public final class WebViewActionHandler extends k6.f_2
     }
 
     @Override
-    public final i6.d_2 a(Object value, i6.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new WebViewActionHandler(webView, completion, action, companyName, groupId);
     }
 
     @Override
-    public final Object f(Object t1, Object t2) {
-        return ((WebViewActionHandler) a((t_2) t1, (i6.d_2) t2)).h(e6.k_2.a);
+    public final Object invoke(Object t1, Object t2) {
+        return ((WebViewActionHandler) create((CoroutineScope) t1, (kotlin.coroutines.Continuation) t2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object h(Object result) {
-        H4.a_2.P(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         try {
             String tag = companyName;
             String customId = groupId;
@@ -53,38 +53,38 @@ public final class WebViewActionHandler extends k6.f_2
             // below logs.
             switch (action) {
                 case "History":
-                    CompanyListingWebView.closeDrawer(webView, 114, tag, customId);
+                    webView.closeDrawer(114, tag, customId);
                     break;
                 // Paylink is the only label that starts an activity instead of closing the drawer.
                 // It passes only groupId, under the extra key "g_id".
                 case "Paylink": {
-                    Object executor = SdkUtils.backgroundExecutor;
+                    Object executor = AppUtils.backgroundExecutor;
                     int state = CompanyListingWebView.DEFAULT_STATE;
                     // If the provider returns some other context type, this cast fails and the
                     // catch swallows the error, so nothing opens.
-                    Context context = (DashBoardActivity) webView.dashBoardContextProvider.getDashBoardActivityContex();
+                    Context context = (DashBoardActivity) webView.listener.getDashBoardActivityContex();
                     Intent intent = new Intent(context, PayLinkActivity.class);
                     intent.putExtra("g_id", customId);
                     context.startActivity(intent);
                     break;
                 }
                 case "Update":
-                    CompanyListingWebView.closeDrawer(webView, 131, tag, customId);
+                    webView.closeDrawer(131, tag, customId);
                     break;
                 case "Photos":
-                    CompanyListingWebView.closeDrawer(webView, 122, tag, customId);
+                    webView.closeDrawer(122, tag, customId);
                     break;
                 case "Services":
-                    CompanyListingWebView.closeDrawer(webView, 110, tag, customId);
+                    webView.closeDrawer(110, tag, customId);
                     break;
                 case "Enquiries":
-                    CompanyListingWebView.closeDrawer(webView, 111, tag, customId);
+                    webView.closeDrawer(111, tag, customId);
                     break;
                 case "Maturity":
-                    CompanyListingWebView.closeDrawer(webView, 113, tag, customId);
+                    webView.closeDrawer(113, tag, customId);
                     break;
                 case "STS Update":
-                    CompanyListingWebView.closeDrawer(webView, 108, tag, customId);
+                    webView.closeDrawer(108, tag, customId);
                     break;
             }
         } catch (Exception e) {
@@ -92,6 +92,6 @@ public final class WebViewActionHandler extends k6.f_2
         }
         // The same value is returned whether the action ran or failed, so callers cannot tell the
         // two apart.
-        return e6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,39 +11,39 @@ import java.util.Arrays;
 import java.util.Locale;
 
 import app.executor.ToastHelper;
-import y6.t_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Opens a map view at the listing's coordinates. Nothing happens unless both latitude and
  * longitude are non-empty.
  */
-public final class OpenMapsHandler extends k6.f_2
-        implements q6.p_2 {
+public final class OpenMapsHandler extends kotlin.coroutines.jvm.internal.SuspendLambda
+        implements kotlin.jvm.functions.Function2 {
     public final String latitude;
     public final String longitude;
     public final CompanyListingWebView webView;
 
-    public OpenMapsHandler(CompanyListingWebView webView, i6.d_2 completionCallback,
+    public OpenMapsHandler(CompanyListingWebView webView, kotlin.coroutines.Continuation completionCallback,
                            String latitude, String longitude) {
-        super(completionCallback);
+        super(2, completionCallback);
         this.latitude = latitude;
         this.longitude = longitude;
         this.webView = webView;
     }
 
     @Override
-    public final i6.d_2 a(Object value, i6.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new OpenMapsHandler(webView, completion, latitude, longitude);
     }
 
     @Override
-    public final Object f(Object t1, Object t2) {
-        return ((OpenMapsHandler) a((t_2) t1, (i6.d_2) t2)).h(e6.k_2.a);
+    public final Object invoke(Object t1, Object t2) {
+        return ((OpenMapsHandler) create((CoroutineScope) t1, (kotlin.coroutines.Continuation) t2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object h(Object result) {
-        H4.a_2.P(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         if (!TextUtils.isEmpty(latitude) && !TextUtils.isEmpty(longitude)) {
             try {
                 // The strings are inserted unchanged and never parsed or range-checked, so "28.61"
@@ -54,7 +54,7 @@ public final class OpenMapsHandler extends k6.f_2
                 Context context = webView.getContext();
                 // Without a context, the intent is dropped silently.
                 if (context != null) {
-                    x.a_2.b(context, mapIntent, null);
+                    androidx.core.content.ContextCompat.startActivity(context, mapIntent, null);
                 }
             } catch (Exception e) {
                 // Every failure here, including no app able to show the map, ends in this same
@@ -62,6 +62,6 @@ public final class OpenMapsHandler extends k6.f_2
                 ToastHelper.show("No activity found to handle such intent");
             }
         }
-        return e6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,23 +3,23 @@ package app.webcontrol;
 import com.brimevia.clicktocall.util.CallActionMgr;
 import com.brimevia.mycompany.webview.CompanyListingWebView;
 
-import y6.t_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Places a click-to-call for one listing. The call manager is created on first use and kept on the
  * web view.
  */
-public final class CompanyCallCoroutine extends k6.f_2
-        implements q6.p_2 {
+public final class CompanyCallCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda
+        implements kotlin.jvm.functions.Function2 {
     public final CompanyListingWebView webView;
     public final String phoneNumber;
     public final String callerName;
     public final String leadId;
 
-    public CompanyCallCoroutine(CompanyListingWebView webView, i6.d_2 completionCallback,
+    public CompanyCallCoroutine(CompanyListingWebView webView, kotlin.coroutines.Continuation completionCallback,
                                 String phoneNumber, String callerName,
                                 String leadId) {
-        super(completionCallback);
+        super(2, completionCallback);
         this.webView = webView;
         this.phoneNumber = phoneNumber;
         this.callerName = callerName;
@@ -27,19 +27,19 @@ public final class CompanyCallCoroutine extends k6.f_2
     }
 
     @Override
-    public final i6.d_2 a(Object value, i6.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new CompanyCallCoroutine(webView, completion,
                 phoneNumber, callerName, leadId);
     }
 
     @Override
-    public final Object f(Object t1, Object t2) {
-        return ((CompanyCallCoroutine) a((t_2) t1, (i6.d_2) t2)).h(e6.k_2.a);
+    public final Object invoke(Object t1, Object t2) {
+        return ((CompanyCallCoroutine) create((CoroutineScope) t1, (kotlin.coroutines.Continuation) t2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object h(Object result) {
-        H4.a_2.P(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         try {
             // Created once and stored on webView, so later coroutines reuse the same manager.
             if (webView.callHelper == null) {
@@ -58,6 +58,6 @@ public final class CompanyCallCoroutine extends k6.f_2
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return e6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,17 +2,17 @@ package app.webcontrol
 
 import android.text.TextUtils
 import android.util.Log
-import app.logging.AppLogger
+import app.filelog.AppLogger
 import com.brimevia.NotifiacationPackage.NotificationCount
-import com.brimevia.common.model.MainModelDirect
+import com.brimenex.network.NetworkMainModelDirect as MainModelDirect
 import com.brimevia.mycompany.webview.CompanyListingWebView
 import com.brimevia.util.AppUtils2
 import com.brimevia.util.EmptyResult
 import com.brimevia.util.LocationSuccess
 import com.brimevia.util.PrefsManager
 import com.brimevia.util.Result
-import inbox.binding.InboxBindingPayload
-import inbox.binding.ResourceStatus
+import inbox.binding.MyApiResponse as InboxBindingPayload
+import inbox.binding.MyApiStatus as ResourceStatus
 
 /** Result handler bridge: kind 0 -> API response, kind 1 -> location result. */
 internal class ListingResultHandler(
@@ -32,13 +32,13 @@ internal class ListingResultHandler(
                         ResourceStatus.SUCCESS -> {
                             // A null body or null status falls into the else branch and shows a
                             // null message.
-                            when ((binding.data as MainModelDirect?)?.status) {
+                            when ((binding.data as MainModelDirect<*>?)?.status) {
                                 "200" -> try {
                                     val mPreference = PrefsManager.getInstance()
                                     // The timestamp is saved before the count is parsed, so it
                                     // updates even when parsing fails.
                                     mPreference.saveLong("notification_count_timestamp", System.currentTimeMillis())
-                                    val notificationCount = (binding.data as MainModelDirect).data as NotificationCount
+                                    val notificationCount = (binding.data as MainModelDirect<*>).data as NotificationCount
                                     val count = notificationCount.unread
                                     if (!TextUtils.isEmpty(count)) {
                                         // A non-numeric unread value throws here and is swallowed
@@ -48,9 +48,9 @@ internal class ListingResultHandler(
                                     // The listener still gets the raw count when it is empty.
                                     listingWebView.listener2?.getNotificationUnreadCount(count)
                                 } catch (e: Exception) { e.printStackTrace() }
-                                "204" -> listingWebView.listener.showAlerBox((binding.data as MainModelDirect).message)
+                                "204" -> listingWebView.listener.showAlerBox((binding.data as MainModelDirect<*>).message)
                                 "401", "402" -> AppUtils2.logout(listingWebView.requireActivity())
-                                else -> listingWebView.listener.showAlerBox((binding.data as MainModelDirect?)?.message)
+                                else -> listingWebView.listener.showAlerBox((binding.data as MainModelDirect<*>?)?.message)
                             }
                         }
                         ResourceStatus.ERROR -> listingWebView.listener.showAlerBox(binding.message)
