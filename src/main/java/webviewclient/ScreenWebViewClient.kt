@@ -50,7 +50,7 @@ class ScreenWebViewClient(
                     // Resetting the flag here is what lets a reload after a failed load show the
                     // page again; without it the WebView would stay hidden for good.
                     f.pageLoaded = false
-                    f.webView.visibility = View.GONE
+                    f.myPerformanceTabWv.visibility = View.GONE
                 } catch (e: Exception) { e.printStackTrace() }
             }
 
@@ -59,7 +59,7 @@ class ScreenWebViewClient(
                 try {
                     val f = host as MyNachWebview
                     f.pageLoaded = false
-                    f.nachWebView.visibility = View.GONE
+                    f.myNachWebview.visibility = View.GONE
                 } catch (e: Exception) { e.printStackTrace() }
             }
 
@@ -135,7 +135,7 @@ class ScreenWebViewClient(
                 try {
                     val f = host as ActivityTimelineWebview
                     f.isLoaded = false
-                    f.webView.visibility = View.GONE
+                    f.activityTimelineWebview.visibility = View.GONE
                 } catch (e: Exception) { e.printStackTrace() }
             }
 
@@ -144,7 +144,7 @@ class ScreenWebViewClient(
                 try {
                     val f = host as CreateFCPWebview
                     f.isLoaded = false
-                    f.webView.visibility = View.GONE
+                    f.createFCPWebview.visibility = View.GONE
                 } catch (e: Exception) { e.printStackTrace() }
             }
 
@@ -152,9 +152,9 @@ class ScreenWebViewClient(
                 super.onPageStarted(view, url, favicon)
                 try {
                     val f = host as FeedbackFragment
-                    f.progressBar.visibility = View.VISIBLE
+                    f.progressBar?.visibility = View.VISIBLE
                     f.pageLoaded = false
-                    f.webView.visibility = View.GONE
+                    f.feedbackWebView.visibility = View.GONE
                 } catch (e: Exception) { e.printStackTrace() }
             }
         }
@@ -176,7 +176,7 @@ class ScreenWebViewClient(
                 f.progressBar.visibility = View.GONE
                 try {
                     if (!f.pageLoaded) {
-                        f.webView.visibility = View.VISIBLE
+                        f.myPerformanceTabWv.visibility = View.VISIBLE
                         f.titleView.visibility = View.GONE
                     }
                 } catch (e: Exception) { e.printStackTrace() }
@@ -188,7 +188,7 @@ class ScreenWebViewClient(
                 try {
                     f.progressBar.visibility = View.GONE
                     if (!f.pageLoaded) {
-                        f.nachWebView.visibility = View.VISIBLE
+                        f.myNachWebview.visibility = View.VISIBLE
                         f.titleView.visibility = View.GONE
                     }
                 } catch (e: Exception) { e.printStackTrace() }
@@ -258,7 +258,7 @@ class ScreenWebViewClient(
                 try {
                     if (!f.pageLoaded) {
                         f.payLinkWv.visibility = View.VISIBLE
-                        f.messageView.visibility = View.GONE
+                        f.messageView?.visibility = View.GONE
                     }
                 } catch (e: Exception) { e.printStackTrace() }
             }
@@ -305,7 +305,7 @@ class ScreenWebViewClient(
                 try {
                     f.progressBar.visibility = View.GONE
                     if (!f.isLoaded) {
-                        f.webView.visibility = View.VISIBLE
+                        f.activityTimelineWebview.visibility = View.VISIBLE
                         f.messageView.visibility = View.GONE
                     }
                 } catch (e: Exception) { e.printStackTrace() }
@@ -317,7 +317,7 @@ class ScreenWebViewClient(
                 try {
                     f.progressBar.visibility = View.GONE
                     if (!f.isLoaded) {
-                        f.webView.visibility = View.VISIBLE
+                        f.createFCPWebview.visibility = View.VISIBLE
                         f.messageView.visibility = View.GONE
                     }
                 } catch (e: Exception) { e.printStackTrace() }
@@ -327,10 +327,10 @@ class ScreenWebViewClient(
                 super.onPageFinished(view, url)
                 val f = host as FeedbackFragment
                 try {
-                    f.progressBar.visibility = View.GONE
+                    f.progressBar?.visibility = View.GONE
                     if (!f.pageLoaded) {
-                        f.webView.visibility = View.VISIBLE
-                        f.statusText.visibility = View.GONE
+                        f.feedbackWebView.visibility = View.VISIBLE
+                        f.statusText?.visibility = View.GONE
                     }
                 } catch (e: Exception) { e.printStackTrace() }
             }
@@ -359,7 +359,7 @@ class ScreenWebViewClient(
                             WebViewClient.ERROR_HOST_LOOKUP,
                             WebViewClient.ERROR_TIMEOUT -> {
                                 if (request != null && request.isForMainFrame) {
-                                    f.webView.visibility = View.GONE
+                                    f.myPerformanceTabWv.visibility = View.GONE
                                     f.titleView.visibility = View.VISIBLE
                                     // Setting the flag stops the onPageFinished that follows the
                                     // error from showing the broken page again.
@@ -381,7 +381,7 @@ class ScreenWebViewClient(
                             WebViewClient.ERROR_HOST_LOOKUP,
                             WebViewClient.ERROR_TIMEOUT -> {
                                 if (request != null && request.isForMainFrame) {
-                                    f.nachWebView.visibility = View.GONE
+                                    f.myNachWebview.visibility = View.GONE
                                     f.titleView.visibility = View.VISIBLE
                                     f.pageLoaded = true
                                 }
@@ -462,7 +462,7 @@ class ScreenWebViewClient(
                             WebViewClient.ERROR_TIMEOUT -> {
                                 if (request != null && request.isForMainFrame) {
                                     f.payLinkWv.visibility = View.GONE
-                                    f.messageView.visibility = View.VISIBLE
+                                    f.messageView?.visibility = View.VISIBLE
                                     f.pageLoaded = true
                                 }
                             }
@@ -540,7 +540,7 @@ class ScreenWebViewClient(
                             WebViewClient.ERROR_HOST_LOOKUP,
                             WebViewClient.ERROR_TIMEOUT -> {
                                 if (request != null && request.isForMainFrame) {
-                                    f.webView.visibility = View.GONE
+                                    f.activityTimelineWebview.visibility = View.GONE
                                     f.messageView.visibility = View.VISIBLE
                                     f.isLoaded = true
                                 }
@@ -560,7 +560,7 @@ class ScreenWebViewClient(
                             WebViewClient.ERROR_HOST_LOOKUP,
                             WebViewClient.ERROR_TIMEOUT -> {
                                 if (request != null && request.isForMainFrame) {
-                                    f.webView.visibility = View.GONE
+                                    f.createFCPWebview.visibility = View.GONE
                                     f.messageView.visibility = View.VISIBLE
                                     f.isLoaded = true
                                 }
@@ -579,8 +579,8 @@ class ScreenWebViewClient(
                             WebViewClient.ERROR_HOST_LOOKUP,
                             WebViewClient.ERROR_TIMEOUT -> {
                                 if (request != null && request.isForMainFrame) {
-                                    f.webView.visibility = View.GONE
-                                    f.statusText.visibility = View.VISIBLE
+                                    f.feedbackWebView.visibility = View.GONE
+                                    f.statusText?.visibility = View.VISIBLE
                                     f.pageLoaded = true
                                 }
                             }

@@ -1,7 +1,7 @@
 package app.notification
 
 import android.webkit.JavascriptInterface
-import app.lifecycle.ScopeProvider
+import androidx.lifecycle.lifecycleScope
 import com.brimevia.notification.NotificationWebViewFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -54,12 +54,12 @@ class NotificationJsBridge(
     }
 
     /**
-     * Unlike the two callbacks above, this launches in the fragment's scope from ScopeProvider, so
+     * Unlike the two callbacks above, this launches in the fragment's lifecycleScope, so
      * the work is tied to that scope's lifetime.
      */
     @JavascriptInterface
     fun getCurrentLocationForNearbyFilter() {
-        ScopeProvider.scopeOf(fragment)
+        fragment.lifecycleScope
             .launch(
                 EmptyCoroutineContext,
                 CoroutineStart.DEFAULT,
@@ -76,7 +76,7 @@ class NotificationJsBridge(
      */
     @JavascriptInterface
     fun redirectURL(url: String) {
-        ScopeProvider.scopeOf(fragment)
+        fragment.lifecycleScope
             .launch(
                 EmptyCoroutineContext,
                 CoroutineStart.DEFAULT,

@@ -3,7 +3,7 @@ package app.overview
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
-import app.logging.AppLogger
+import app.filelog.AppLogger
 import com.brimevia.overview_revamp.view.OverviewWebview
 import java.util.Locale
 import java.util.regex.Pattern
@@ -59,7 +59,7 @@ class OpenMapsCoroutine(
             } else {
                 // With no coordinates and no address, no map is opened.
                 val dateFormat =
-                    AppLogger.getDateFormat()
+                    AppLogger.DATE_FORMAT
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()

@@ -25,13 +25,13 @@ class OverviewBroadcastReceiver(
                         // Both values come from decrypted prefs, and the callback fires only when
                         // both are non-empty.
                         val name =
-                            PrefsManager.getInstance().getDecryptedPref("call_company_name")
+                            PrefsManager.getDecryptedPref("call_company_name")
                         val glid =
-                            PrefsManager.getInstance().getDecryptedPref("call_glid")
+                            PrefsManager.getDecryptedPref("call_glid")
                         if (!TextUtils.isEmpty(glid) && !TextUtils.isEmpty(name)) {
                             // Only the page showing the same glid gets the call-end callback; for
                             // any other glid the broadcast is ignored.
-                            if (webview.currentGlid == glid) {
+                            if (webview.groupId == glid) {
                                 // values are quoted so they stay plain JS string literals
                                 val evaluationString =
                                     "window.callendCallback(" + JSONObject.quote(glid) + ", " + JSONObject.quote(name) + ");"

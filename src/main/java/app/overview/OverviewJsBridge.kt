@@ -6,7 +6,7 @@ import android.speech.RecognizerIntent
 import android.util.Log
 import android.webkit.JavascriptInterface
 import app.executor.ToastHelper
-import app.lifecycle.ScopeProvider
+import androidx.lifecycle.lifecycleScope
 import com.brimevia.overview_revamp.view.OverviewWebview
 import com.brimevia.util.EmptyResult
 import com.brimevia.util.LocationSuccess
@@ -24,7 +24,7 @@ class OverviewJsBridge(
     @JavascriptInterface
     fun backDisable(enabled: Boolean) {
         webview.hasPendingRequest =  enabled
-        ScopeProvider.scopeOf(webview)
+        webview.lifecycleScope
             .launch(
                 EmptyCoroutineContext,
                 CoroutineStart.DEFAULT,
@@ -36,7 +36,7 @@ class OverviewJsBridge(
     @JavascriptInterface
     fun bottomBarCallback(screenName: String, glid: String, companyName: String) {
         // The second constructor argument is null for this callback and the next two.
-        ScopeProvider.scopeOf(webview)
+        webview.lifecycleScope
             .launch(
                 EmptyCoroutineContext,
                 CoroutineStart.DEFAULT,
@@ -53,7 +53,7 @@ class OverviewJsBridge(
 
     @JavascriptInterface
     fun callButtonCallback(callingNumber: String, glid: String, companyName: String) {
-        ScopeProvider.scopeOf(webview)
+        webview.lifecycleScope
             .launch(
                 EmptyCoroutineContext,
                 CoroutineStart.DEFAULT,
@@ -69,7 +69,7 @@ class OverviewJsBridge(
 
     @JavascriptInterface
     fun callingNumbersCallback(callingNumber: String, glid: String, companyName: String) {
-        ScopeProvider.scopeOf(webview)
+        webview.lifecycleScope
             .launch(
                 EmptyCoroutineContext,
                 CoroutineStart.DEFAULT,
@@ -89,7 +89,7 @@ class OverviewJsBridge(
      */
     @JavascriptInterface
     fun dropdownStstransferCallback(enabled: Boolean) {
-        ScopeProvider.scopeOf(webview)
+        webview.lifecycleScope
             .launch(
                 EmptyCoroutineContext,
                 CoroutineStart.DEFAULT,
@@ -133,6 +133,7 @@ class OverviewJsBridge(
                     ToastHelper.showToastMessage("Unable to get location. Please try again.")
                     ",,,"
                 }
+                else -> throw NoWhenBranchMatchedException()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -144,7 +145,7 @@ class OverviewJsBridge(
     @JavascriptInterface
     fun getCurrentLocationForNearbyFilter() {
 
-        ScopeProvider.scopeOf(webview)
+        webview.lifecycleScope
             .launch(
                 EmptyCoroutineContext,
                 CoroutineStart.DEFAULT,
@@ -184,7 +185,7 @@ class OverviewJsBridge(
 
     @JavascriptInterface
     fun openCompanyCatalogCallback(url: String) {
-        ScopeProvider.scopeOf(webview)
+        webview.lifecycleScope
             .launch(
                 EmptyCoroutineContext,
                 CoroutineStart.DEFAULT,
@@ -195,7 +196,7 @@ class OverviewJsBridge(
 
     @JavascriptInterface
     fun openCompanyLocationCallback(lat: String, long: String, address: String) {
-        ScopeProvider.scopeOf(webview)
+        webview.lifecycleScope
             .launch(
                 EmptyCoroutineContext,
                 CoroutineStart.DEFAULT,
@@ -217,7 +218,7 @@ class OverviewJsBridge(
         msg: String,
         number: String
     ) {
-        ScopeProvider.scopeOf(webview)
+        webview.lifecycleScope
             .launch(
                 EmptyCoroutineContext,
                 CoroutineStart.DEFAULT,
@@ -228,7 +229,7 @@ class OverviewJsBridge(
 
     @JavascriptInterface
     fun shareMessageCallback(message: String, number: String) {
-        ScopeProvider.scopeOf(webview)
+        webview.lifecycleScope
             .launch(
                 EmptyCoroutineContext,
                 CoroutineStart.DEFAULT,

@@ -20,7 +20,7 @@ import java.io.File
 
 // id selects the hosting fragment: 0 company listing, 1 overview, 2 FCP, anything else feedback
 @Suppress("DEPRECATION", "UNUSED")
-class FileChooserChromeClient(private val fragment: BaseFragment<*, *, *>, private val id: Int) : WebChromeClient() {
+class FileChooserChromeClient(private val fragment: BaseFragment, private val id: Int) : WebChromeClient() {
 
     override fun onShowFileChooser(
         webView: WebView,
@@ -33,7 +33,8 @@ class FileChooserChromeClient(private val fragment: BaseFragment<*, *, *>, priva
                 if (cThis.filePathCallback != null) {
                     cThis.filePathCallback?.onReceiveValue(null)
                 }
-                cThis.filePathCallback = filePathCallback
+                @Suppress("UNCHECKED_CAST")
+                cThis.filePathCallback = filePathCallback as ValueCallback<Array<Uri?>?>
                 return try {
                     val intent = fileChooserParams.createIntent()
                     if (fileChooserParams.isCaptureEnabled) {

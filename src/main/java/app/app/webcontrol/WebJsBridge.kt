@@ -146,12 +146,12 @@ class WebJsBridge(private val companyListingWebViewFragment: CompanyListingWebVi
     @JavascriptInterface
     fun getCurrentLocation(): String {
         return try {
-            when (val result = companyListingWebViewFragment.locationHelper.getLocation()) {
+            when (val result = companyListingWebViewFragment.locationHelper.getCurrentLocationState()) {
                 is LocationSuccess -> {
                     val lat = result.latitude
                     val lng = result.longitude
                     val accuracy = result.accuracy
-                    val address = companyListingWebViewFragment.getAddressFromLocation(lat, lng)
+                    val address = CompanyListingWebView.getAddressFromLocation(companyListingWebViewFragment, lat, lng)
                     Log.d("Location", "Lat: $lat, Lng: $lng, Address: $address")
                     "$lat,$lng,$accuracy,$address"
                 }
@@ -170,6 +170,7 @@ class WebJsBridge(private val companyListingWebViewFragment: CompanyListingWebVi
                     ToastHelper.showToast("Unable to get location. Please try again.")
                     ",,,"
                 }
+                else -> throw NoWhenBranchMatchedException()
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -20,7 +20,8 @@ class NotificationWebViewFragment: BaseFragment() {
     lateinit var pullToRefresh: SwipeRefreshLayout
     lateinit var statusText: TextView
     var pageLoaded = false
-    var loader: LocationHelper? = null
+    lateinit var loader: LocationHelper
+    val locationHelper: LocationHelper get() = loader
 
     companion object {
         const val INITIAL_VALUE = 0

@@ -15,11 +15,11 @@ import webviewclient.ScreenWebViewClient
 
 class ActivityTimelineWebview : BaseFragment() {
 
-    private lateinit var activityTimelineWebview: WebView
-    private lateinit var progressBar: ProgressBar
-    private lateinit var pullToRefresh: SwipeRefreshLayout
-    private lateinit var messageView: TextView
-    private var isLoaded = false
+    lateinit var activityTimelineWebview: WebView
+    lateinit var progressBar: ProgressBar
+    lateinit var pullToRefresh: SwipeRefreshLayout
+    lateinit var messageView: TextView
+    var isLoaded = false
 
     companion object {
         private const val REQUEST_CODE = 0

@@ -23,14 +23,14 @@ import webviewclient.ScreenWebViewClient
 
 class CreateFCPWebview : BaseFragment() {
 
-    private lateinit var createFCPWebview: WebView
-    private lateinit var progressBar: ProgressBar
-    private lateinit var pullToRefresh: SwipeRefreshLayout
-    private lateinit var messageView: TextView
-    private var isLoaded = false
+    lateinit var createFCPWebview: WebView
+    lateinit var progressBar: ProgressBar
+    lateinit var pullToRefresh: SwipeRefreshLayout
+    lateinit var messageView: TextView
+    var isLoaded = false
 
-    private var filePathCallback: ValueCallback<Array<Uri>>? = null
-    private var cameraImageUri: Uri? = null
+    var filePathCallback: ValueCallback<Array<Uri>>? = null
+    var cameraImageUri: Uri? = null
     private var cameraPending = false
 
     private lateinit var locationHelper: LocationHelper

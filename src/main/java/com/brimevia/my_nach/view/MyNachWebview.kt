@@ -16,15 +16,15 @@ import webviewclient.ScreenWebViewClient
 
 class MyNachWebview : BaseFragment() {
 
-    private lateinit var myNachWebview: WebView
+    lateinit var myNachWebview: WebView
 
-    private var pageLoaded: Boolean = false
+    var pageLoaded: Boolean = false
 
-    private lateinit var pullToRefresh: SwipeRefreshLayout
+    lateinit var pullToRefresh: SwipeRefreshLayout
 
-    private lateinit var progressBar: ProgressBar
+    lateinit var progressBar: ProgressBar
 
-    private lateinit var titleView: TextView
+    lateinit var titleView: TextView
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_webview_brimevia

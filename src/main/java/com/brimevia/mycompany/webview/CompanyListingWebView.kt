@@ -29,15 +29,15 @@ import app.webcontrol.WebJsBridge
 import app.webcontrol.WebViewTouchListener
 import com.brimevia.R
 import com.brimevia.base.BaseFragment
-import com.brimevia.clicktocall.util.AttendanceDetails
-import com.brimevia.clicktocall.util.BatteryStateListener
+import app.webcontrol.CompanyCallCoroutine
+import app.webcontrol.OpenUrlHandler
+import app.webcontrol.WebViewActionHandler
+import app.webcontrol.WhatsAppShareHandler
 import com.brimevia.clicktocall.util.CallActionMgr
-import com.brimevia.clicktocall.util.CallBackAppConstant
-import com.brimevia.clicktocall.util.ShopDetails
 import com.brimevia.listener.ComminacationWithActivityLisiner
 import com.brimevia.util.AppUtils2
 import com.brimevia.util.LocationHelper
-import dashboard.ActivityHolder
+import holder.ActivityHolder
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -49,30 +49,30 @@ import android.location.Address
 
 class CompanyListingWebView : BaseFragment() {
 
-    private lateinit var locationHelper: LocationHelper
+    lateinit var locationHelper: LocationHelper
 
-    private lateinit var companyListingWebView: WebView
-    private lateinit var pullToRefresh: SwipeRefreshLayout
-    private lateinit var titleView: TextView
-    private var listener2: ComminacationWithActivityLisiner? = null
-    private var speechActive = false
+    lateinit var companyListingWebView: WebView
+    lateinit var pullToRefresh: SwipeRefreshLayout
+    lateinit var titleView: TextView
+    @JvmField var listener2: ComminacationWithActivityLisiner? = null
+    var speechActive = false
     private var receiverRegistered = false
 
-    private lateinit var callHelper: CallActionMgr
-    private lateinit var dashboardHelper: ActivityHolder
-    private var filePathCallback: ValueCallback<Array<Uri?>?>? = null
-    private var cameraImageUri: Uri? = null
-    private var pendingCapture = false
-    private var currentUrl = ""
+    @JvmField var callHelper: CallActionMgr? = null
+    lateinit var dashboardHelper: ActivityHolder
+    var filePathCallback: ValueCallback<Array<Uri?>?>? = null
+    var cameraImageUri: Uri? = null
+    var pendingCapture = false
+    var currentUrl = ""
 
-    private val REQUEST_FILE_CHOOSER = 1
-    private val REQUEST_CAMERA = 2
-    private val REQUEST_SPEECH = 3
+    val REQUEST_FILE_CHOOSER = 1
+    val REQUEST_CAMERA = 2
+    val REQUEST_SPEECH = 3
 
-    private val clickListener = CompanyDetailsCallback(this, 0)
-    private val longClickListener = CompanyDetailsCallback(this, 1)
+    internal val clickListener = CompanyDetailsCallback(this, 0)
+    internal val longClickListener = CompanyDetailsCallback(this, 1)
     private val callEndReceiver = ListingBroadcastReceiver(this, 0)
-    private val connectivityReceiver = ListingBroadcastReceiver(this, 1)
+    internal val connectivityReceiver = ListingBroadcastReceiver(this, 1)
     override fun getLayoutId(): Int {
         return R.layout.fragment_webview_brimevia
     }
@@ -114,43 +114,24 @@ class CompanyListingWebView : BaseFragment() {
     }
 
     fun startCall(
-        callingNumbers: String,
+        mobileList: String,
         glid: String,
         companyName: String,
     ) {
         lifecycleScope.launch {
             try {
-                callHelper.callInitiator(
-                    trigger_cass_type = CallBackAppConstant.APP_COMPANYLISTING,
-                    url = "",
-                    osUrl = "",
-                    glid = glid,
-                    credId = "",
-                    cmdId = "",
-                    callNumbers = callingNumbers,
-                    titleName = "",
-                    leadName = "",
-                    parentGlid = "",
-                    sourceCall = companyName,
-                    parentLeadGlid = "",
-                    leadGlid = "",
-                    leadType = "",
-                    actionCall = companyName,
-                    wabCall = "",
-                    leadStageName = "",
-                    mobileCallButton = "",
-                    leadMobile = "",
-                    callFrom = CallBackAppConstant.OUTBOUND_CALL,
-                    shopDetails = ShopDetails(),
-                    navigateToSummaryOptional = false,
-                    callStateListener = BatteryStateListener.getInstance(requireActivity()),
-                    attendanceDetails = AttendanceDetails(shopName = CallBackAppConstant.COMPANY_LISTING, customerId = ""),
-                )
+                CompanyCallCoroutine(this@CompanyListingWebView, null, glid, companyName, mobileList).invokeSuspend(Unit)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
     }
+
+    fun shareOnWhatsApp(message: String, number: String) { WhatsAppShareHandler(this, null, message, number).invokeSuspend(Unit) }
+
+    fun openCompanyCatalog(url: String) { OpenUrlHandler(url, this, null).invokeSuspend(Unit) }
+
+    fun openBottomBarScreen(screenName: String, companyName: String, glid: String) { WebViewActionHandler(this, null, screenName, companyName, glid).invokeSuspend(Unit) }
 
     fun canGoBack(): Boolean {
         try {

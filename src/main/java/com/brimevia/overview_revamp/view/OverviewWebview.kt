@@ -27,7 +27,7 @@ import com.brimevia.clicktocall.util.CallActionMgr
 import com.brimevia.util.AppUtils2
 import com.brimevia.util.LocationHelper
 import com.brimevia.util.PrefsManager
-import dashboard.ActivityHolder
+import holder.ActivityHolder
 import org.json.JSONObject
 import app.overview.JsEvaluationTask
 import app.overview.OverviewBroadcastReceiver
@@ -45,12 +45,13 @@ class OverviewWebview : BaseFragment() {
     var dashboardHelper: ActivityHolder? = null
     var isCallingFlow = false
     var hasPendingRequest = false
-    var loader: LocationHelper? = null
-    private var filePathCallback: ValueCallback<Array<Uri>>? = null
-    private val SINGLE_FILE_REQUEST_CODE = 1
-    private val CAMERA_REQUEST_CODE = 2
-    private var cameraImageUri: Uri? = null
-    private val SPEECH_REQUEST_CODE = 3
+    lateinit var loader: LocationHelper
+    val locationHelper: LocationHelper get() = loader
+    var filePathCallback: ValueCallback<Array<Uri>>? = null
+    val SINGLE_FILE_REQUEST_CODE = 1
+    val CAMERA_REQUEST_CODE = 2
+    var cameraImageUri: Uri? = null
+    val SPEECH_REQUEST_CODE = 3
     private var receiverRegistered = false
 
     var isListening = false
@@ -84,10 +85,10 @@ class OverviewWebview : BaseFragment() {
             val email = pref.getStringWithExpiry("emil_id","")
             val empName = pref.getStringWithExpiry("emp_name","")
 
-            var jsonString = "&newFlow=true&glid=$GROUPID&empName=$empName&empEmailId=$email&empMobileNumber=$mobile"
+            var jsonString = "&newFlow=true&glid=$groupId&empName=$empName&empEmailId=$email&empMobileNumber=$mobile"
 
             var encoded = AppUtils2.buildApiRequest("Overview",jsonString)
-            var url = "https://portal.example/m/nsd/CompanyOverviewNSD?D=$encoded&Glid=$GROUPID"
+            var url = "https://portal.example/m/nsd/CompanyOverviewNSD?D=$encoded&Glid=$groupId"
 
             loadPage(url)
         } catch (ex: Exception) {
@@ -168,7 +169,7 @@ class OverviewWebview : BaseFragment() {
     }
 
     private val callEndReceiver = OverviewBroadcastReceiver(this, 0)
-    private val secondaryReceiver = OverviewBroadcastReceiver(this, 1)
+    val secondaryReceiver = OverviewBroadcastReceiver(this, 1)
 
     private fun registerCallEndReceiver() {
         // The flag stops a double registration, since onResume and onHiddenChanged can both call
