@@ -2,7 +2,7 @@ package tasks.push
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.webcontrol.ListingRefreshTask
-import callbacks.CallActionBlock
+import tasks.CallActionBlock
 import com.brimevia.my_nach.view.MyNachWebview
 import com.brimevia.mycompany.webview.CompanyListingWebView
 import com.brimevia.restrictions.NSDRemoteConfig
