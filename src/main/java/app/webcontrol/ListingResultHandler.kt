@@ -77,6 +77,7 @@ internal class ListingResultHandler(
                     } else if (result2 == EmptyResult.ERROR) {
                         ",,"
                     } else throw NoWhenBranchMatchedException()
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 try {
                     // The value is placed between single quotes without escaping.

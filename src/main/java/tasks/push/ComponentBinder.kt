@@ -14,7 +14,7 @@ import com.google.android.gms.tasks.Task
  * CompanyListingWebView, 11 remote-config fetch completion for NSDRemoteConfig.
  */
 class ComponentBinder(private val kind: Int, private val target: Any?) :
-    SwipeRefreshLayout.OnRefreshListener, OnCompleteListener<Any?> {
+    SwipeRefreshLayout.OnRefreshListener, OnCompleteListener<Boolean> {
 
     override fun onRefresh() {
         when (kind) {
@@ -32,7 +32,7 @@ class ComponentBinder(private val kind: Int, private val target: Any?) :
         }
     }
 
-    override fun onComplete(task: Task<Any?>) {
+    override fun onComplete(task: Task<Boolean>) {
         NSDRemoteConfig.onFetchComplete(target as CallActionBlock, task)
     }
 }

@@ -146,7 +146,7 @@ class WebJsBridge(private val companyListingWebViewFragment: CompanyListingWebVi
     @JavascriptInterface
     fun getCurrentLocation(): String {
         return try {
-            when (val result = companyListingWebViewFragment.locationHelper.getCurrentLocationState()) {
+            when (val result = companyListingWebViewFragment.locationHelper.getLocation()) {
                 is LocationSuccess -> {
                     val lat = result.latitude
                     val lng = result.longitude
