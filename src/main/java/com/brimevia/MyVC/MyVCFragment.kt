@@ -5,10 +5,12 @@ import android.webkit.WebView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.brimevia.listener.ComminacationWithActivityLisiner
 
 /**
  * The views of the visiting-card screen that ScreenWebViewClient (type 8) and the share action
- * read. No screen id opens it in this tree, so it holds only those views and the load flag.
+ * read. No screen id opens it in this tree, so it holds only those views, the load flag and the
+ * host listener the share action reads.
  */
 class MyVCFragment : Fragment() {
     lateinit var myVcWebView: WebView
@@ -16,4 +18,5 @@ class MyVCFragment : Fragment() {
     lateinit var floatingShareButton: View
     lateinit var errorTxv: TextView
     var isLoaded = false
+    lateinit var activityListener: ComminacationWithActivityLisiner
 }
