@@ -1,5 +1,6 @@
 package app.webcontrol
 
+import app.dialog.CustomDialog
 import com.brimevia.activity.DashBoardActivity
 import com.brimevia.fcp.view.CreateFCPWebview
 import com.brimevia.mycompany.webview.CompanyListingWebView
@@ -27,6 +28,10 @@ class ListingRefreshTask(private val type: Int, private val mContext: Any?) : Ru
                 overviewFragment.overviewWebview.evaluateJavascript(
                     "window.onPullToRefresh();",
                     null)
+            }
+            2 -> {
+                val customClass = mContext as CustomDialog
+                customClass.show()
             }
             3 -> {
                 val dashBoardActivity = mContext as DashBoardActivity
