@@ -70,7 +70,7 @@ import anim.DrawerItemAnimator;
 
 import callbacks.ActivityCallbacks;
 
-import callnow.CallNowV2Companion;
+import json.CallNowV2Companion;
 
 import app.dialog.DialogActionListener;
 
@@ -91,7 +91,7 @@ import navigation.LogFileChoiceListener;
 import navigation.NavClickListener;
 import navigation.ScreenOpenTask;
 
-import network.CallActionBlock;
+import tasks.CallActionBlock;
 
 import permissions.PermissionUtil;
 

@@ -8,13 +8,13 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.text.TextUtils;
 
-import callnow.CallNowV2Companion;
-import calls.CallActionBlock;
+import json.CallNowV2Companion;
+import tasks.CallActionBlock;
 import com.google.android.gms.internal.measurement.q0_2;
 import com.brimevia.application.MERPApplication;
-import dates.DateFormats;
+import app.filelog.AppLogger;
 import fcm.DeviceTokenCallback;
-import notify.CallerNotificationCallback;
+import notify.AccountMeta;
 import app.executor.ToastHelper;
 
 import java.lang.reflect.Type;
@@ -34,13 +34,13 @@ public abstract class CallHelper {
     }
 
     public static void sendCallerNotification(String mobile) {
-        SimpleDateFormat dateFormat = DateFormats.DEFAULT;
+        SimpleDateFormat dateFormat = AppLogger.DATE_TIME_FORMAT;
         ConnectivityManager cm = (ConnectivityManager) MERPApplication.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
         if (isConnected) {
             PrefsManager pref = PrefsManager.getInstance();
-            String empId = pref.getString("emp_id", "");
+            String empId = pref.getStringWithExpiry("emp_id", "");
             if (TextUtils.isEmpty(empId) || TextUtils.isEmpty(mobile)) {
                 return;
             }
@@ -49,7 +49,7 @@ public abstract class CallHelper {
             params.put("native", "yes");
             params.put("empid", empId);
             params.put("modid", "merpc2c");
-            requestQueue.q(1038, new CallerNotificationCallback(mobile, 2), params);
+            requestQueue.q(1038, new AccountMeta(mobile, 2), params);
         }
     }
 
@@ -102,7 +102,7 @@ public abstract class CallHelper {
             }
 
             try {
-                callActionBlock.run();
+                callActionBlock.execute();
             } catch (Exception e) {
                 try {
                     ToastHelper.show("Error occurred launching call");
@@ -135,7 +135,7 @@ public abstract class CallHelper {
             uniqueNo = "";
         }
         if (TextUtils.isEmpty(empId) || TextUtils.isEmpty(newToken) || TextUtils.isEmpty(username) || TextUtils.isEmpty(uniqueNo)) {
-            SimpleDateFormat dateFormat = DateFormats.DEFAULT;
+            SimpleDateFormat dateFormat = AppLogger.DATE_TIME_FORMAT;
             return;
         }
         HashMap<String, String> params = new HashMap<>();

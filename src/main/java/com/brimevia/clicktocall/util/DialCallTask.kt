@@ -6,11 +6,11 @@ import android.net.Uri
 import android.text.TextUtils
 import com.brimevia.clicktocall.service.MainService
 import com.brimevia.util.PrefsManager
-import launcher.ServiceStarter
-import logging.AppLogger
+import starter.ServiceStarter
+import app.filelog.AppLogger
 import tasks.CallActionBlock
 
-internal class DialCallTask(
+class DialCallTask(
     private val host: CallActionMgr,
     private val company: String,
     private val glid: String?,
