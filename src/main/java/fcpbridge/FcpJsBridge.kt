@@ -10,6 +10,12 @@ import com.brimevia.fcp.view.CreateFCPWebview
 /** The FCPNSDBRIDGE object of the FCP page; speech results come back through sendSpeechText. */
 class FcpJsBridge(private val fragment: CreateFCPWebview) {
 
+    /** While the page processes the form, back presses are ignored (DashBoardActivity reads isProcessing). */
+    @JavascriptInterface
+    fun backDisable(value: Boolean) {
+        fragment.isProcessing = value
+    }
+
     @JavascriptInterface
     fun micOnOffCallBack() {
         try {

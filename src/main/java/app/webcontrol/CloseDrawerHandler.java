@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
  * listener is attached.
  */
 public final class CloseDrawerHandler extends kotlin.coroutines.jvm.internal.SuspendLambda
-        implements kotlin.jvm.functions.Function2 {
+        implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CompanyListingWebView webView;
     public final String drawerTag;
     public final String drawerTitle;

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
  * web view.
  */
 public final class CompanyCallCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda
-        implements kotlin.jvm.functions.Function2 {
+        implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CompanyListingWebView webView;
     public final String phoneNumber;
     public final String callerName;

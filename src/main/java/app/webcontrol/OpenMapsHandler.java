@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * longitude are non-empty.
  */
 public final class OpenMapsHandler extends kotlin.coroutines.jvm.internal.SuspendLambda
-        implements kotlin.jvm.functions.Function2 {
+        implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String latitude;
     public final String longitude;
     public final CompanyListingWebView webView;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Hands a non-empty URL to whichever app handles ACTION_VIEW for it. Empty or null URLs are
  * ignored.
  */
-public final class OpenUrlHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class OpenUrlHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String url;
     public final CompanyListingWebView webView;
 

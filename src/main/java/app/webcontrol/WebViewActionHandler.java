@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * and strings, and f() runs h() on that copy.
  */
 public final class WebViewActionHandler extends kotlin.coroutines.jvm.internal.SuspendLambda
-        implements kotlin.jvm.functions.Function2 {
+        implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String action;
     public final CompanyListingWebView webView;
     public final String companyName;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Opens a chat with phone, prefilled with message. Both must be non-empty.
  */
 public final class WhatsAppShareHandler extends kotlin.coroutines.jvm.internal.SuspendLambda
-        implements kotlin.jvm.functions.Function2 {
+        implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String message;
     public final String phone;
     public final CompanyListingWebView webView;

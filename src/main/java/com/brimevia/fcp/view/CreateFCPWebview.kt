@@ -28,6 +28,7 @@ class CreateFCPWebview : BaseFragment() {
     lateinit var pullToRefresh: SwipeRefreshLayout
     lateinit var messageView: TextView
     var isLoaded = false
+    @JvmField var isProcessing = false
 
     var filePathCallback: ValueCallback<Array<Uri>>? = null
     var cameraImageUri: Uri? = null
