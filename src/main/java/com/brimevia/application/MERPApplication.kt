@@ -2,14 +2,6 @@ package com.brimevia.application
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-import events.PendingEvent
-
-import dialog.DialogHolder
-
-import bootstrap.Bootstrap
-
-import app.push2.ServiceHelper
-
 import android.app.Activity
 import android.app.Application
 import android.app.job.JobInfo
@@ -21,6 +13,8 @@ import android.text.TextUtils
 
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.moengage.core.MoEngage
+import com.moengage.core.config.NotificationConfig
+import com.moengage.pushbase.MoEPushHelper
 import com.brimevia.communication.APIInterface
 import com.brimevia.communication.goApi.GOAPIInterface
 import com.brimevia.database.NSDDatabase
@@ -31,22 +25,14 @@ import com.brimevia.util.PrefsManager
 import tracking.ExceptionHandler
 import app.analytics2.TrackerManager
 
-import callbacks.MoEPushCallBacks
+import app.messaging.MerpPushReceiver as MoEPushCallBacks
 
 import app.network.AuthHeaderInterceptor
 import app.network.RetrofitProvider
 
-import icons.IconConfig
-
-import pushsettings.PushConfig
-
-import header.HeaderInfo
-
 import app.filelog.AppLogger
 
 import httpclient.ClientFactory
-
-import debuglog.LogSettings
 
 import java.util.concurrent.TimeUnit
 
@@ -150,20 +136,11 @@ class MERPApplication : Application() {
 
 
         try {
-            var serviceHelper = ServiceHelper(this)
-            val config = IconConfig(2131230910, 2131230812)
-            ((serviceHelper.secondary as PendingEvent).pushConfig as PushConfig).icon = config
-            var headerInfo = HeaderInfo(0, false)
-            ((serviceHelper.secondary as PendingEvent).pushConfig as PushConfig).header = headerInfo
-            val moEngage = MoEngage(serviceHelper)
-            MoEngage.a(moEngage)
-
-            LogSettings.init()
-            val pushCallback = MoEPushCallBacks()
-            val sdk = DialogHolder.sdk
-            if (sdk != null) {
-                Bootstrap.instanceFor(sdk).pushCallback = pushCallback
-            }
+            val moEngage = MoEngage.Builder(this, "YOUR_APP_ID")
+                    .configureNotificationMetaData(NotificationConfig(2131230910, 2131230812, 0, false))
+                    .build()
+            MoEngage.initialise(moEngage)
+            MoEPushHelper.getInstance().registerMessageListener(MoEPushCallBacks())
         }catch (e:Exception){
 
         }
