@@ -24,7 +24,6 @@ import com.brimevia.notification.NotificationWebViewFragment;
 import com.brimevia.overview_revamp.view.OverviewWebview;
 import com.brimevia.util.PrefsManager;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +35,6 @@ import org.robolectric.shadows.ShadowWebView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.analytics2.TrackerManager;
 import app.notification.NotificationJsBridge;
 import app.overview.OverviewJsBridge;
 import app.timeline.TimelineJsBridge;
@@ -52,12 +50,6 @@ public class WebScreensTest {
     @Before
     public void setUp() {
         host = Robolectric.buildActivity(WebHostActivity.class).setup().get();
-    }
-
-    /** MERPApplication sets up the tracker once per process; each test boots the application anew. */
-    @After
-    public void tearDown() {
-        TrackerManager.sharedInstance = null;
     }
 
     private View open(Fragment fragment) {
