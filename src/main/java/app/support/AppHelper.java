@@ -119,4 +119,11 @@ public class AppHelper {
         CustomDialog dialog = new CustomDialog(activity, progressDialog, versionCode, versionName);
         activity.runOnUiThread(new ListingRefreshTask(2, dialog));
     }
+
+    private static final java.util.concurrent.atomic.AtomicInteger notificationIds = new java.util.concurrent.atomic.AtomicInteger();
+
+    /** A notification id not given out before in this process, counted up from base. */
+    public int generateNotificationId(int base) {
+        return base + notificationIds.incrementAndGet();
+    }
 }

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import json.CallNowV2Companion;
 import tasks.CallActionBlock;
-import com.google.android.gms.internal.measurement.q0_2;
+import com.brimevia.communication.ApiPoster;
 import com.brimevia.application.MERPApplication;
 import app.filelog.AppLogger;
 import fcm.DeviceTokenCallback;
@@ -23,12 +23,12 @@ import java.util.HashMap;
 
 public abstract class CallHelper {
 
-    public static final q0_2 requestQueue;
+    public static final ApiPoster requestQueue;
     public static final CallNowV2Companion responseHandler;
     public static final Type stringListType;
 
     static {
-        requestQueue = new q0_2(25);
+        requestQueue = new ApiPoster();
         responseHandler = new CallNowV2Companion();
         stringListType = new StringListTypeToken().getType();
     }
@@ -49,7 +49,7 @@ public abstract class CallHelper {
             params.put("native", "yes");
             params.put("empid", empId);
             params.put("modid", "merpc2c");
-            requestQueue.q(1038, new AccountMeta(mobile, 2), params);
+            requestQueue.post(1038, new AccountMeta(mobile, 2), params);
         }
     }
 
@@ -147,7 +147,7 @@ public abstract class CallHelper {
         params.put("device_details", deviceDetails);
         DeviceTokenCallback callback = new DeviceTokenCallback();
         callback.deviceToken = newToken;
-        requestQueue.q(1033, callback, params);
+        requestQueue.post(1033, callback, params);
     }
 
 }

@@ -12,7 +12,7 @@ import android.os.Build;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.gms.internal.measurement.q0_2;
+import com.brimevia.communication.ApiPoster;
 import com.brimevia.activity.DashBoardActivity;
 import com.brimevia.c2c.model.ClientContact;
 import com.brimevia.fragment.CallNowFragment;
@@ -84,8 +84,8 @@ public final class CallActionMgr {
             Date currentDate = Calendar.getInstance().getTime();
             String dateStr = (new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH)).format(currentDate);
             params.put("date", dateStr);
-            q0_2 postTaskApi = new q0_2(25);
-            postTaskApi.q(1048, new ApiResponseHandler(12), params);
+            ApiPoster postTaskApi = new ApiPoster();
+            postTaskApi.post(1048, new ApiResponseHandler(12), params);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -131,8 +131,8 @@ public final class CallActionMgr {
             params.put("empid", PrefsManager.getInstance().getStringWithExpiry("emp_id", ""));
             params.put("glid", glid);
             params.put("modid", "merpc2c");
-            q0_2 getTaskApi = new q0_2(25);
-            getTaskApi.q(1031, new PendingCallListener(this, glid,
+            ApiPoster getTaskApi = new ApiPoster();
+            getTaskApi.post(1031, new PendingCallListener(this, glid,
                     contactName, contactsJson, context, verifyFirst, screenName, autoCall,
                     numberType, extraInfo, callSource), params);
         } else {
