@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.util.ArrayList;
@@ -114,6 +115,21 @@ public class WebScreensTest {
         idle();
 
         assertEquals(List.of("drawer 114 Acme Tools 4711", "call 4712 Beta Traders 9876543210"), host.requests);
+    }
+
+    @Test
+    public void callButtonsGoThroughTheCallPath() {
+        String contacts = "[{\"display\":\"9876543210 - Primary\",\"value\":\"9876543210\"}]";
+        WebJsBridge listing = (WebJsBridge) web(open(new CompanyListingWebView()), R.id.webView).getJavascriptInterface("CompanyListingWebView");
+        listing.callButtonCallback(contacts, "4711", "Acme Tools");
+        idle();
+        assertEquals("Please provide permissions for  Call\n Read Logs\n Read Phone State\n", ShadowToast.getTextOfLatestToast());
+
+        ShadowToast.reset();
+        OverviewJsBridge overview = (OverviewJsBridge) web(open(new OverviewWebview()), R.id.overviewWebview).getJavascriptInterface("NSDOVERVIEWBRIDGE");
+        overview.callButtonCallback(contacts, "4711", "Acme Tools");
+        idle();
+        assertEquals("Please provide permissions for  Call\n Read Logs\n Read Phone State\n", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
