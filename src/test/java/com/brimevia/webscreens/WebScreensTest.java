@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.speech.RecognizerIntent;
@@ -29,7 +32,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -148,6 +153,24 @@ public class WebScreensTest {
         overview.openCompanyLocationCallback("28.61", "77.20", "");
         idle();
         assertEquals("http://maps.google.co.in/maps?q=28.61,77.20&zoom=10", started.getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void nearbyFilterGetsTheFixBackInTheListingPage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        ShadowLocationManager gps = shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE));
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        ShadowWebView page = web(open(new CompanyListingWebView()), R.id.webView);
+
+        ((WebJsBridge) page.getJavascriptInterface("CompanyListingWebView")).getCurrentLocationForNearbyFilter();
+        idle();
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(28.61);
+        fix.setLongitude(77.2);
+        fix.setAccuracy(5f);
+        gps.simulateLocation(fix);
+        idle();
+        assertEquals("window.locationCallback('28.61,77.2,5.0');", page.getLastEvaluatedJavascript());
     }
 
     @Test
