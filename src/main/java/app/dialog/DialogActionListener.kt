@@ -1,7 +1,5 @@
 package app.dialog
 
-import android.content.ClipData
-import android.content.ClipboardManager
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -15,6 +13,7 @@ import java.io.File
 import java.io.Serializable
 import java.util.ArrayList
 import sdk.SdkInstance
+import sdk.util.SdkUtils
 import text.StringUtils
 
 /**
@@ -32,7 +31,7 @@ class DialogActionListener(
             0 -> {
                 val code = payload as String
                 val sdkInstance = extra as SdkInstance
-                (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("coupon code", code))
+                SdkUtils.copyToClipboard(context, code)
                 if (!StringUtils.isBlank("Coupon code copied to clipboard")) {
                     Toast.makeText(context, "Coupon code copied to clipboard", Toast.LENGTH_SHORT).show()
                 }
