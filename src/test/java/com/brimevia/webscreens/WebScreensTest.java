@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.speech.RecognizerIntent;
@@ -29,7 +32,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.util.ArrayList;
@@ -117,6 +123,21 @@ public class WebScreensTest {
     }
 
     @Test
+    public void callButtonsGoThroughTheCallPath() {
+        String contacts = "[{\"display\":\"9876543210 - Primary\",\"value\":\"9876543210\"}]";
+        WebJsBridge listing = (WebJsBridge) web(open(new CompanyListingWebView()), R.id.webView).getJavascriptInterface("CompanyListingWebView");
+        listing.callButtonCallback(contacts, "4711", "Acme Tools");
+        idle();
+        assertEquals("Please provide permissions for  Call\n Read Logs\n Read Phone State\n", ShadowToast.getTextOfLatestToast());
+
+        ShadowToast.reset();
+        OverviewJsBridge overview = (OverviewJsBridge) web(open(new OverviewWebview()), R.id.overviewWebview).getJavascriptInterface("NSDOVERVIEWBRIDGE");
+        overview.callButtonCallback(contacts, "4711", "Acme Tools");
+        idle();
+        assertEquals("Please provide permissions for  Call\n Read Logs\n Read Phone State\n", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void shareCatalogAndMapLinksLeaveForTheirApps() {
         WebJsBridge listing = (WebJsBridge) web(open(new CompanyListingWebView()), R.id.webView).getJavascriptInterface("CompanyListingWebView");
         ShadowActivity started = shadowOf(host);
@@ -132,6 +153,24 @@ public class WebScreensTest {
         overview.openCompanyLocationCallback("28.61", "77.20", "");
         idle();
         assertEquals("http://maps.google.co.in/maps?q=28.61,77.20&zoom=10", started.getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void nearbyFilterGetsTheFixBackInTheListingPage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        ShadowLocationManager gps = shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE));
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        ShadowWebView page = web(open(new CompanyListingWebView()), R.id.webView);
+
+        ((WebJsBridge) page.getJavascriptInterface("CompanyListingWebView")).getCurrentLocationForNearbyFilter();
+        idle();
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(28.61);
+        fix.setLongitude(77.2);
+        fix.setAccuracy(5f);
+        gps.simulateLocation(fix);
+        idle();
+        assertEquals("window.locationCallback('28.61,77.2,5.0');", page.getLastEvaluatedJavascript());
     }
 
     @Test
