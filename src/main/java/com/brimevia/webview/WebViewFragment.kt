@@ -10,16 +10,16 @@ import databinding.FragmentWebViewBinding
 
 class WebViewFragment : BaseFragmentRevamped<FragmentWebViewBinding>() {
 
-    private var loaded = false
+    var loaded = false
     private var pageTitle = "NSD WebView"
 
-    override fun getViewBinding(
+    override fun createBinding(
         inflater: LayoutInflater, container: ViewGroup?
     ): FragmentWebViewBinding {
         return FragmentWebViewBinding.inflate(inflater, container, false)
     }
 
-    override fun initViews(view: View?) {
+    override fun initViews(view: View) {
         val args = arguments
         bundle = args
         // A title is taken only when the "title" argument is non-empty; otherwise the default page
@@ -43,7 +43,7 @@ class WebViewFragment : BaseFragmentRevamped<FragmentWebViewBinding>() {
             try {
                 // Any failure here is swallowed, so initViews never throws when the fragment has
                 // no host activity.
-                activity!!.supportFragmentManager.d()
+                activity!!.supportFragmentManager.popBackStack()
             } catch (ex: Exception) {
             }
         }
@@ -52,10 +52,10 @@ class WebViewFragment : BaseFragmentRevamped<FragmentWebViewBinding>() {
     override fun onResume() {
         super.onResume()
         if(pageTitle == "Supplier Rating") {
-            getBaseActivity().showSubTitle(isShow = true)
+            closeDrawerListener.showSubTitle(1)
         }
         else
-            getBaseActivity().showSubTitle(isShow = true)
+            closeDrawerListener.showSubTitle(1)
     }
 
     private fun initWebSettings() {

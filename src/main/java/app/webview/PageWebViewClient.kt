@@ -8,7 +8,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.executor.ToastHelper
 import com.brimevia.webview.WebViewFragment
-import u5.FragmentWebViewBinding
+import databinding.FragmentWebViewBinding
 
 class PageWebViewClient(private val fragment: WebViewFragment) : WebViewClient() {
 

@@ -2,7 +2,7 @@ package com.brimevia.base
 
 import tasks.TaskHandler
 
-import calls.CallNowV2Companion
+import json.CallNowV2Companion
 
 import android.app.Dialog
 import android.content.Context
@@ -17,7 +17,7 @@ import com.brimevia.R
 import com.brimevia.listener.ComminacationWithActivityLisiner
 import com.brimevia.notification.NotificationDashBoardListener
 
-import bindings.BaseBinding
+import androidx.viewbinding.ViewBinding as BaseBinding
 
 import errors.ErrorConfig
 import errors.ErrorLogger
@@ -28,7 +28,7 @@ abstract class BaseFragmentRevamped<VB : BaseBinding> : Fragment() {
     lateinit var closeDrawerListener: ComminacationWithActivityLisiner
     var notificationListener: NotificationDashBoardListener? = null
     var bundle: Bundle? = null
-    protected var binding : VB? = null
+    var binding : VB? = null
 
     init {
         CallNowV2Companion()
