@@ -3,9 +3,8 @@ package app.overview
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
-import app.logging.AppLogger
+import app.filelog.AppLogger
 import com.brimevia.overview_revamp.view.OverviewWebview
-import sdk.util.SdkUtils
 import java.util.Locale
 import java.util.regex.Pattern
 
@@ -21,7 +20,7 @@ class OpenMapsCoroutine(
      * empty.
      */
     fun run(result: Any?) {
-        SdkUtils.throwIfFailed(result)
+        (result as? kotlin.Result<*>)?.getOrThrow()
         try {
             if (!TextUtils.isEmpty(latitude) && !TextUtils.isEmpty(longitude)) {
                 try {
@@ -60,7 +59,7 @@ class OpenMapsCoroutine(
             } else {
                 // With no coordinates and no address, no map is opened.
                 val dateFormat =
-                    AppLogger.getDateFormat()
+                    AppLogger.DATE_FORMAT
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()

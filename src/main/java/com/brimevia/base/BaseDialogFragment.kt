@@ -12,9 +12,9 @@ import androidx.fragment.app.FragmentManager
 
 import com.brimevia.listener.PdListener
 
-import actions.CallActionBlock
+import tasks.CallActionBlock
 
-import logging.AppLogger
+import app.filelog.AppLogger
 
 import java.util.HashMap
 
@@ -30,7 +30,7 @@ open class BaseDialogFragment : DialogFragment(){
     }
 
 
-    fun processPendingRecords(callActionBlock: CallActionBlock, errBlock : CallActionBlock,  fields : HashMap<Any, Any>) {
+    fun processPendingRecords(callActionBlock: CallActionBlock, errBlock : CallActionBlock,  fields : HashMap<*, *>?) {
         try {
             progressDialog?.setMessage("Please wait...")
             progressDialog?.show()

@@ -7,14 +7,18 @@ import java.util.HashMap;
 import tasks.CallActionBlock;
 
 /**
- * Receives the outcome of a numbered API request (ApiPoster): the parsed data, the server's error
- * status and message, or the exception that stopped the request. apiId is the request's number.
+ * The answer of one numbered API request: its parsed body on success, the server's error status
+ * and message, or the exception that stopped it. Each call carries the request id, the block to run
+ * after it, the fields sent and the request's extras.
  */
 public interface ApiResponseListenerData {
 
-    void successResponse(Object response, String url, int apiId, CallActionBlock block, HashMap<String, Object> params, Bundle bundle);
+    void successResponse(Object response, String callType, int requestId, CallActionBlock actionBlock,
+                         HashMap<String, Object> request, Bundle bundle);
 
-    void errorResponse(String status, String message, int apiId, CallActionBlock block, HashMap<String, Object> params, Bundle bundle);
+    void errorResponse(String apiCallType, String message, int requestID, CallActionBlock actionBlock,
+                       HashMap<String, Object> request, Bundle responseBundle);
 
-    void exceptionCaught(Throwable exception, int apiId, String url, int httpCode, CallActionBlock block, HashMap<String, Object> params, Bundle bundle);
+    void exceptionCaught(Throwable exception, int requestId, String callType, int httpResponseCode,
+                         CallActionBlock actionBlock, HashMap<String, Object> request, Bundle bundle);
 }

@@ -2,8 +2,8 @@ package com.brimevia.fragment
 
 import android.text.TextUtils
 import com.brimevia.util.PrefsManager
-import actions.CallActionBlock
-import logging.AppLogger
+import tasks.CallActionBlock
+import app.filelog.AppLogger
 
 /**
  * Same storage step as CallNowFragmentAction, but dialing and dismissing are handed to
@@ -12,9 +12,9 @@ import logging.AppLogger
 class CallNowV2ContactAction(
     private val fragment: CallNowV2Fragment,
     private val glid: String?,
-    private val companyName: String,
-    private val screenName: String,
-    private val vendor: String,
+    private val companyName: String?,
+    private val screenName: String?,
+    private val vendor: String?,
     private val contact: String?
 ) : CallActionBlock() {
     override fun perform() {

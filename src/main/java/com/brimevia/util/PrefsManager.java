@@ -23,10 +23,9 @@ public class PrefsManager {
         if (instance == null) {
             instance = new PrefsManager();
         }
-        if (instance.prefs == null && MERPApplication.instance != null) {
+        // Always the running application's store, also when a new application instance started.
+        if (MERPApplication.instance != null) {
             instance.prefs = PreferenceManager.getDefaultSharedPreferences(MERPApplication.instance);
-        }
-        if (instance.sharedPreferences == null) {
             instance.sharedPreferences = instance.prefs;
         }
         return instance;
