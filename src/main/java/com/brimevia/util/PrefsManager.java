@@ -3,9 +3,10 @@ package com.brimevia.util;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
-import android.text.format.DateUtils;
 
 import com.brimevia.application.MERPApplication;
+
+import app.support.AppHelper;
 
 /**
  * The app's settings store: the default SharedPreferences of the application. Values saved through
@@ -67,7 +68,7 @@ public class PrefsManager {
     /** The value of key, or defaultValue when it is absent or the login session has expired (another day). */
     public String getStringWithExpiry(String key, String defaultValue) {
         long loginTime = prefs.getLong("oauth_last_timestamp", 0L);
-        if (loginTime > 0L && !DateUtils.isToday(loginTime)) {
+        if (loginTime > 0L && AppHelper.isDifferentDay(loginTime)) {
             return defaultValue;
         }
         String value = getDecryptedPref(key);
@@ -85,7 +86,7 @@ public class PrefsManager {
     /** True when the time saved under key is unset or not from today. */
     public boolean isStale(String key) {
         long time = prefs.getLong(key, -1L);
-        return time <= 0L || !DateUtils.isToday(time);
+        return time <= 0L || AppHelper.isDifferentDay(time);
     }
 
     public void recordFirstInstall() {
