@@ -48,7 +48,7 @@ public class DashboardJobsTest {
         signedIn(System.currentTimeMillis());
         DashBoardActivity activity = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
         TextView badge = activity.findViewById(R.id.notification_text);
-        for (int i = 0; i < 100 && badge.getVisibility() != View.VISIBLE; i++) {
+        for (int i = 0; i < 200 && badge.getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

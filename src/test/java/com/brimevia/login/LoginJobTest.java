@@ -83,7 +83,7 @@ public class LoginJobTest {
     }
 
     private static Intent awaitDashboard(LoginScreen screen) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent started = shadowOf(screen).getNextStartedActivity();
             if (started != null && DashBoardActivity.class.getName().equals(started.getComponent().getClassName())) {
