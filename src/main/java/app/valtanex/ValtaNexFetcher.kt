@@ -1,16 +1,16 @@
 package app.valtanex
 
-import B5.ActivityHolder
+import holders.ActivityHolder
 
-import D3.InvalidResponseException
+import com.google.gson.JsonSyntaxException as InvalidResponseException
 
-import P5.InboxBindingPayload
-import P5.ResourceStatus
+import inbox.binding.MyApiResponse as InboxBindingPayload
+import inbox.binding.MyApiStatus as ResourceStatus
 
 import androidx.lifecycle.LiveDataScope
 
 import com.brimevia.application.MERPApplication
-import com.brimevia.common.model.MainModelDirect
+import com.brimenex.network.NetworkMainModelDirect as MainModelDirect
 import com.brimevia.sales_production.model.ValtaNexMain
 
 import java.net.SocketTimeoutException
@@ -27,7 +27,7 @@ class ValtaNexFetcher(private val store: ActivityHolder, private val isPost: Boo
 
     suspend fun LiveDataScope<InboxBindingPayload<MainModelDirect<ValtaNexMain>>>.fetch() {
         // Refreshes the API handle on every fetch, before anything is emitted.
-        store.mApiInterface = MERPApplication.getApi()
+        store.mApiInterface = MERPApplication.getApi()!!
         emit(InboxBindingPayload(status = ResourceStatus.LOADING, data = null, message = "Loading"))
         try {
             // mApiInterface is lateinit; an uninitialized read ends up in the generic error branch below
