@@ -1,17 +1,25 @@
 package app.listeners
 
+import app.executor.ToastHelper
 import app.overview.JsEvaluationTask
+import com.brimenex.network.NetworkMainModelDirect as MainModelDirect
 import com.brimevia.login_module.view.LoginScreen
+import com.brimevia.model.EventBusMessager
 import com.brimevia.notification.NotificationWebViewFragment
 import com.brimevia.overview_revamp.view.OverviewWebview
+import com.brimevia.sales_production.view.MaterialSourcesDialog
 import com.brimevia.util.EmptyResult
 import com.brimevia.util.LocationHelper
 import com.brimevia.util.LocationSuccess
+import inbox.binding.MyApiResponse as InboxBindingPayload
+import inbox.binding.MyApiStatus as ResourceStatus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Delivers a result to the screen that asked for it; kind picks the screen and the cast of target.
  * Kind 1: the login location, then Google sign-in. Kinds 2 (notifications) and 3 (overview): the
- * location handed to the page as window.locationCallback('lat,lng,accuracy').
+ * location handed to the page as window.locationCallback('lat,lng,accuracy'). Kind 4: the
+ * ValtaNex material-source update of MaterialSourcesDialog.
  */
 class ResultDispatcher<T>(private val kind: Int, private val target: Any) : (T) -> Unit {
 
@@ -50,6 +58,31 @@ class ResultDispatcher<T>(private val kind: Int, private val target: Any) : (T) 
                     webview.overviewWebview.post(JsEvaluationTask(webview, script, 2))
                 } catch (e: Exception) {
                     e.printStackTrace()
+                }
+            }
+
+            4 -> {
+                // The host's progress dialog while it loads, then the server's or the error's
+                // message; a saved update (status 200) closes the dialog and posts message 3, on
+                // which ValtaNexFragment reloads its list.
+                val dialog = target as MaterialSourcesDialog
+                val payload = result as InboxBindingPayload<*>
+                val progress = dialog.mPDListener.getProgessDailog()
+                when (payload.status) {
+                    ResourceStatus.LOADING -> progress.show()
+                    ResourceStatus.SUCCESS -> {
+                        progress.dismiss()
+                        val answer = payload.data as MainModelDirect<*>?
+                        ToastHelper.show(answer?.message)
+                        if (answer?.status == "200") {
+                            dialog.dismiss()
+                            EventBus.getDefault().postSticky(EventBusMessager(3))
+                        }
+                    }
+                    ResourceStatus.ERROR -> {
+                        progress.dismiss()
+                        ToastHelper.show(payload.message)
+                    }
                 }
             }
         }

@@ -15,15 +15,14 @@ import android.widget.LinearLayout
 
 import androidx.appcompat.widget.AppCompatButton
 
-import alert.DialogParams
-import sdk.util.SdkUtils
-import concurrency.CoroutineContexts
-import dialogs.DialogBuilder
-import json.JsonConverter
+import androidx.lifecycle.liveData
+import kotlinx.coroutines.Dispatchers as CoroutineContexts
+import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
+import com.google.gson.Gson as JsonConverter
 import app.executor.ToastHelper
 import app.listeners.CallbackAdapter
 import app.listeners.ResultDispatcher
-import requests.ActivityHolder
+import holders.ActivityHolder
 import app.valtanex.ValtaNexFetcher
 import ui.sources.SourceCheckListener
 
@@ -159,9 +158,8 @@ class MaterialSourcesDialog : BaseDialogFragment(), View.OnClickListener {
 
 
         // Create Dialog
-        val dialogParams = builder.params as DialogParams
-        dialogParams.view = redialog
-        dialogParams.cancelable = false
+        builder.setView(redialog)
+        builder.setCancelable(false)
         // Both the dialog params and the fragment are marked non-cancelable, so only the Cancel
         // and Submit buttons close the dialog.
         setCancelable(false)
@@ -213,9 +211,9 @@ class MaterialSourcesDialog : BaseDialogFragment(), View.OnClickListener {
 
 
                         val activityHolder = ActivityHolder(map, 0)
-                        val suggestionfetcher = ValtaNexFetcher(activityHolder, true, null)
-                        val fetchResult = SdkUtils.createCoroutineLifecycle(CoroutineContexts.background, suggestionfetcher)
-                        val myCallback = CallbackAdapter(ResultDispatcher(4, this), 3)
+                        val suggestionfetcher = ValtaNexFetcher(activityHolder, true)
+                        val fetchResult = liveData(CoroutineContexts.IO) { with(suggestionfetcher) { fetch() } }
+                        val myCallback = CallbackAdapter(ResultDispatcher<Any?>(4, this), 3)
                         // The result is observed with this dialog as the lifecycle owner, so the
                         // callback stops if the dialog is destroyed first.
                         fetchResult.observe(this, myCallback)

@@ -1,9 +1,9 @@
 package ui.sources
 
-import recycler.ViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import binding.PendingEvent
-import app.inbox3.InboxListAdapter
-import app.listeners.ClickHandler
+import app.valtanex.SalesListAdapter as InboxListAdapter
+import app.valtanex.MaterialSourcesOpener
 import androidx.appcompat.widget.AppCompatButton
 import androidx.cardview.widget.CardView
 
@@ -13,7 +13,7 @@ class SourceViewHolder(listener: InboxListAdapter, binding: PendingEvent) : View
     val binding = binding
     init {
         // The click handler gets this holder, so it can look up the row being clicked.
-        val listener:ClickHandler = ClickHandler(2, listener, this)
-        (binding.actionButton as AppCompatButton).setOnClickListener(listener)
+        val listener = MaterialSourcesOpener(listener, this)
+        (binding.apmDispatched as AppCompatButton).setOnClickListener(listener)
     }
 }
