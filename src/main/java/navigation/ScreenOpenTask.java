@@ -13,6 +13,7 @@ import com.brimevia.myPerformance.view.MyPerformanceTab;
 import com.brimevia.mycompany.webview.CompanyListingWebView;
 import com.brimevia.notification.NotificationWebViewFragment;
 import com.brimevia.overview_revamp.view.OverviewWebview;
+import com.brimevia.sales_production.view.ValtaNexFragment;
 import com.brimevia.settings.MERPPreferenceFragment;
 
 /**
@@ -60,6 +61,8 @@ public final class ScreenOpenTask {
                 return new MyPerformanceTab();
             case 124:
                 return new FeedbackFragment();
+            case 129:
+                return new ValtaNexFragment();
             case 1102:
                 return new MERPPreferenceFragment();
             default:

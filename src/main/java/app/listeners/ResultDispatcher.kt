@@ -1,13 +1,16 @@
 package app.listeners
 
 import app.executor.ToastHelper
+import app.valtanex.SalesListAdapter
 import app.overview.JsEvaluationTask
 import com.brimenex.network.NetworkMainModelDirect as MainModelDirect
 import com.brimevia.login_module.view.LoginScreen
 import com.brimevia.model.EventBusMessager
 import com.brimevia.notification.NotificationWebViewFragment
 import com.brimevia.overview_revamp.view.OverviewWebview
+import com.brimevia.sales_production.model.ValtaNexMain
 import com.brimevia.sales_production.view.MaterialSourcesDialog
+import com.brimevia.sales_production.view.ValtaNexFragment
 import com.brimevia.util.EmptyResult
 import com.brimevia.util.LocationHelper
 import com.brimevia.util.LocationSuccess
@@ -19,7 +22,8 @@ import org.greenrobot.eventbus.EventBus
  * Delivers a result to the screen that asked for it; kind picks the screen and the cast of target.
  * Kind 1: the login location, then Google sign-in. Kinds 2 (notifications) and 3 (overview): the
  * location handed to the page as window.locationCallback('lat,lng,accuracy'). Kind 4: the
- * ValtaNex material-source update of MaterialSourcesDialog.
+ * ValtaNex material-source update of MaterialSourcesDialog; kind 5: the sales list of
+ * ValtaNexFragment.
  */
 class ResultDispatcher<T>(private val kind: Int, private val target: Any) : (T) -> Unit {
 
@@ -77,6 +81,36 @@ class ResultDispatcher<T>(private val kind: Int, private val target: Any) : (T) 
                         if (answer?.status == "200") {
                             dialog.dismiss()
                             EventBus.getDefault().postSticky(EventBusMessager(3))
+                        }
+                    }
+                    ResourceStatus.ERROR -> {
+                        progress.dismiss()
+                        ToastHelper.show(payload.message)
+                    }
+                }
+            }
+
+            5 -> {
+                // The host's progress dialog while it loads; with status 200 the work orders fill
+                // the fragment's list, each row's button offering the material sources; otherwise
+                // the server's or the error's message.
+                val fragment = target as ValtaNexFragment
+                val payload = result as InboxBindingPayload<*>
+                val progress = fragment.mPDListener.getProgessDailog()
+                when (payload.status) {
+                    ResourceStatus.LOADING -> progress.show()
+                    ResourceStatus.SUCCESS -> {
+                        progress.dismiss()
+                        val answer = payload.data as MainModelDirect<*>?
+                        val sales = answer?.data as ValtaNexMain?
+                        if (answer?.status == "200" && sales != null) {
+                            fragment.adapter = SalesListAdapter()
+                            fragment.adapter.context = fragment.activity
+                            fragment.adapter.data = sales.sales_data
+                            fragment.adapter.tag = sales.material_source
+                            fragment.binding?.rvSalesProduction?.adapter = fragment.adapter
+                        } else {
+                            ToastHelper.show(answer?.message)
                         }
                     }
                     ResourceStatus.ERROR -> {

@@ -7,16 +7,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import sdk.util.SdkUtils
-import bindings.BaseBinding
-import bus.EventHandler
-import bus.PostSink
-import concurrency.CoroutineContexts
+import androidx.lifecycle.liveData
+import org.greenrobot.eventbus.Subscribe as EventHandler
+import org.greenrobot.eventbus.EventBus as PostSink
+import kotlinx.coroutines.Dispatchers as CoroutineContexts
 import databinding.SalesProductionBinding
-import app.inbox3.InboxListAdapter
+import app.valtanex.SalesListAdapter as InboxListAdapter
 import app.listeners.CallbackAdapter
 import app.listeners.ResultDispatcher
-import requests.ActivityHolder
+import holders.ActivityHolder
 import app.valtanex.ValtaNexFetcher
 import state.FragmentState
 
@@ -37,7 +36,7 @@ class ValtaNexFragment : BaseFragmentRevamped<SalesProductionBinding>() {
 
     lateinit var mPDListener: PdListener
 
-    override fun createBinding(inflater: LayoutInflater, parentBiding: ViewGroup?): BaseBinding {
+    override fun createBinding(inflater: LayoutInflater, parentBiding: ViewGroup?): SalesProductionBinding {
         return SalesProductionBinding.inflate(inflater, parentBiding, false)
     }
 
@@ -66,8 +65,8 @@ class ValtaNexFragment : BaseFragmentRevamped<SalesProductionBinding>() {
             data.put("modid", "BRIMEVIA")
             val activityHolder = ActivityHolder(data, 0)
             try {
-                val suggestionfetcher = ValtaNexFetcher(activityHolder, false, null)
-                val fetchResult = SdkUtils.createCoroutineLifecycle(CoroutineContexts.background, suggestionfetcher)
+                val suggestionfetcher = ValtaNexFetcher(activityHolder, false)
+                val fetchResult = liveData(CoroutineContexts.IO) { with(suggestionfetcher) { fetch() } }
                 val myCallback = CallbackAdapter(ResultDispatcher<Any?>(5, this), 4)
                 fetchResult.observe(this, myCallback)
             } catch (e: IllegalStateException) {
@@ -110,7 +109,7 @@ class ValtaNexFragment : BaseFragmentRevamped<SalesProductionBinding>() {
         // The check is made under the bus lock so that registering twice is avoided. onResume runs
         // after every onStop, and register throws if the subscriber is already registered.
         val registered = synchronized(postSink) {
-            postSink.subscriberTypes.containsKey(this)
+            postSink.isRegistered(this)
         }
         if (!registered) {
             PostSink.getDefault().register(this)
