@@ -32,7 +32,9 @@ public class DashboardDrawerTest {
         prefs.saveSecureString("emp_id", "1001");
         prefs.saveSecureString("oauth_token", "t-1001-7f3c9a");
         prefs.storeString("vertical_id", "12");
-        prefs.prefs.edit().putLong("oauth_last_timestamp", System.currentTimeMillis()).commit();
+        // A fresh badge count: the dashboard fetches none, so no answer outlives the test.
+        prefs.prefs.edit().putLong("oauth_last_timestamp", System.currentTimeMillis())
+                .putLong("notification_count_timestamp", System.currentTimeMillis()).commit();
 
         DashBoardActivity activity = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
         RecyclerView drawer = activity.findViewById(R.id.drawer_recycler_view);

@@ -35,17 +35,19 @@ public class DashboardJobsTest {
         StubBackend.start();
     }
 
-    private static void signedIn(long loginTime) {
+    /** Signed in at loginTime; badgeFetchedAt 0 leaves the badge count stale, so the dashboard fetches it. */
+    private static void signedIn(long loginTime, long badgeFetchedAt) {
         PrefsManager prefs = PrefsManager.getInstance();
         prefs.saveSecureString("emp_id", "1001");
         prefs.saveSecureString("oauth_token", "t-1001-7f3c9a");
         prefs.storeString("vertical_id", "12");
-        prefs.prefs.edit().putLong("oauth_last_timestamp", loginTime).commit();
+        prefs.prefs.edit().putLong("oauth_last_timestamp", loginTime)
+                .putLong("notification_count_timestamp", badgeFetchedAt).commit();
     }
 
     @Test
     public void badgeShowsTheUnreadCountFromTheBackend() throws Exception {
-        signedIn(System.currentTimeMillis());
+        signedIn(System.currentTimeMillis(), 0L);
         DashBoardActivity activity = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
         TextView badge = activity.findViewById(R.id.notification_text);
         for (int i = 0; i < 200 && badge.getVisibility() != View.VISIBLE; i++) {
@@ -59,7 +61,7 @@ public class DashboardJobsTest {
 
     @Test
     public void webUrlDeepLinkOpensTheWebLinkScreen() {
-        signedIn(System.currentTimeMillis());
+        signedIn(System.currentTimeMillis(), System.currentTimeMillis());
         Intent link = new Intent(RuntimeEnvironment.getApplication(), DashBoardActivity.class)
                 .putExtra("web_url", "https://portal.example/offers").putExtra("action_type", "web");
         DashBoardActivity activity = Robolectric.buildActivity(DashBoardActivity.class, link).setup().get();
@@ -71,7 +73,8 @@ public class DashboardJobsTest {
 
     @Test
     public void sessionFromAnotherDayLogsOut() {
-        signedIn(System.currentTimeMillis() - 2 * 24 * 60 * 60 * 1000L);
+        long twoDaysAgo = System.currentTimeMillis() - 2 * 24 * 60 * 60 * 1000L;
+        signedIn(twoDaysAgo, System.currentTimeMillis());
         DashBoardActivity activity = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginScreen.class.getName(), next.getComponent().getClassName());

@@ -42,7 +42,9 @@ public class SalesProductionStatusTest {
         PrefsManager prefs = PrefsManager.getInstance();
         prefs.saveSecureString("emp_id", "1001");
         prefs.saveSecureString("oauth_token", "t-1001-7f3c9a");
-        prefs.prefs.edit().putLong("oauth_last_timestamp", System.currentTimeMillis()).commit();
+        // A fresh badge count: the dashboard fetches none, so no answer outlives the test.
+        prefs.prefs.edit().putLong("oauth_last_timestamp", System.currentTimeMillis())
+                .putLong("notification_count_timestamp", System.currentTimeMillis()).commit();
 
         DashBoardActivity activity = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
         activity.drawerOnClickLisner(129);
