@@ -12,9 +12,6 @@ import kotlinx.coroutines.withContext
  */
 abstract class AsyncTaskBase<Params, Progress, Result> {
 
-    @JvmField
-    var owner: Job? = null
-
     open fun onPreExecute() {}
 
     abstract fun doInBackground(vararg params: Params): Result
@@ -23,11 +20,9 @@ abstract class AsyncTaskBase<Params, Progress, Result> {
 
     fun execute(vararg params: Params): Job {
         onPreExecute()
-        val job = CoroutineScope(Dispatchers.Main).launch {
+        return CoroutineScope(Dispatchers.Main).launch {
             val result = withContext(Dispatchers.IO) { doInBackground(*params) }
             onPostExecute(result)
         }
-        owner = job
-        return job
     }
 }

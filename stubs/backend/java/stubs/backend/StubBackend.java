@@ -126,13 +126,6 @@ public final class StubBackend {
         return backend;
     }
 
-    public static synchronized void stop() {
-        if (running != null) {
-            running.server.stop(0);
-            running = null;
-        }
-    }
-
     private static Set<String> hostNames(File hostsFile) throws IOException {
         Set<String> names = new LinkedHashSet<>();
         for (String line : Files.readAllLines(hostsFile.toPath())) {

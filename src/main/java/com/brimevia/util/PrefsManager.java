@@ -114,8 +114,4 @@ public class PrefsManager {
     public boolean getBoolean(String key) {
         return prefs.getBoolean(key, false);
     }
-
-    public void clearKey(String key) {
-        prefs.edit().remove(key).apply();
-    }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -37,8 +36,6 @@ public class SalesProductionStatusTest {
 
     @Test
     public void drawerItem129ListsTheEmployeesWorkOrders() throws Exception {
-        // The framework's clock (PrefsManager's same-day check) starts near 1970 here: set it to the wall clock.
-        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         PrefsManager prefs = PrefsManager.getInstance();
         prefs.saveSecureString("emp_id", "1001");
         prefs.saveSecureString("oauth_token", "t-1001-7f3c9a");

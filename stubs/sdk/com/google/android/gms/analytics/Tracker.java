@@ -17,8 +17,4 @@ public class Tracker {
     public void set(String key, String value) {
         fields.put(key, value);
     }
-
-    public String get(String key) {
-        return fields.get(key);
-    }
 }
