@@ -56,7 +56,8 @@ public final class StubBackend {
     private static StubBackend running;
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
-    private final JsonObject data;
+    /** The stored state; tests change it in place to set up what the app is served. */
+    public final JsonObject data;
     private final HttpsServer server;
     private int nextPreClickToCallId = 1;
 
@@ -174,6 +175,10 @@ public final class StubBackend {
         if (auth != null && auth.startsWith("Bearer ") && !params.containsKey("AK")) {
             params.put("AK", auth.substring("Bearer ".length()).trim());
         }
+        if (path.startsWith("/c2c/brimevia-") && path.endsWith(".apk")) {
+            sendApk(exchange, path.substring("/c2c/brimevia-".length(), path.length() - ".apk".length()));
+            return;
+        }
         JsonElement answer;
         int code = 200;
         synchronized (this) {
@@ -225,6 +230,8 @@ public final class StubBackend {
                 return preClickToCall(params);
             case "valtanex/salesProduction":
                 return "GET".equals(method) ? salesProduction(params) : updateMaterialSources(params);
+            case "remoteconfig/fetch":
+                return remoteConfig();
             default:
                 return null;
         }
@@ -375,6 +382,42 @@ public final class StubBackend {
         JsonObject answer = status("200", message);
         answer.add("data", main);
         return answer;
+    }
+
+    /**
+     * The Remote Config fetch: {"entries": {key: value}} from the stored remote_config parameters,
+     * a parameter that is not a string (the AppUpdate object) as its JSON text, as Remote Config
+     * values are strings.
+     */
+    private JsonElement remoteConfig() {
+        JsonObject entries = new JsonObject();
+        for (Map.Entry<String, JsonElement> parameter : data.getAsJsonObject("remote_config").entrySet()) {
+            JsonElement value = parameter.getValue();
+            entries.addProperty(parameter.getKey(), value.isJsonPrimitive() ? value.getAsString() : gson.toJson(value));
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("entries", entries);
+        return answer;
+    }
+
+    /**
+     * The downloads host: brimevia-NAME.apk of a build in the stored app_builds list, a small file
+     * naming the build; 404 for any other name.
+     */
+    private void sendApk(HttpExchange exchange, String versionName) throws IOException {
+        JsonObject build;
+        synchronized (this) {
+            build = find("app_builds", "version_name", versionName);
+        }
+        byte[] bytes = build == null ? new byte[0]
+                : ("brimevia " + versionName + " build " + str(build, "version_code") + "\n").getBytes(StandardCharsets.UTF_8);
+        int code = build == null ? 404 : 200;
+        System.out.println("stub-backend: GET " + exchange.getRequestHeaders().getFirst("Host") + exchange.getRequestURI().getPath() + " -> " + code);
+        exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+        exchange.sendResponseHeaders(code, build == null ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     // ---- helpers over the stored data ----

@@ -10,7 +10,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.brimevia.util.PrefsManager;
 import com.google.firebase.FirebaseApp;
+import com.google.gson.JsonElement;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,10 +22,25 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.update2.RemoteConfigUpdateCallback;
+import stubs.backend.StubBackend;
 
-/** Remote config at start: the defaults xml reaches the update check through fetch and activate. */
+/** Remote config at start: with no AppUpdate value served, the defaults xml reaches the update check through fetch and activate. */
 @RunWith(RobolectricTestRunner.class)
 public class NSDRemoteConfigTest {
+
+    private StubBackend backend;
+    private JsonElement served;
+
+    @Before
+    public void serveNoAppUpdateValue() throws Exception {
+        backend = StubBackend.start();
+        served = backend.data.getAsJsonObject("remote_config").remove(NSDRemoteConfig.KEY_CONFIG_APP_UPDATE);
+    }
+
+    @After
+    public void restoreServedValue() {
+        backend.data.getAsJsonObject("remote_config").add(NSDRemoteConfig.KEY_CONFIG_APP_UPDATE, served);
+    }
 
     @Test
     public void updateCheckGetsTheXmlDefaultsAfterSetUp() throws Exception {
