@@ -23,6 +23,9 @@ for aar in "$T"/aar/*.aar; do
   fi
   pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
 done
+# Capacitor from npm (tools/capacitor.sh): its res/ and its R package
+res+=(-S "$T/capacitor/package/capacitor/src/main/res")
+pkgs+=(com.getcapacitor.android)
 rm -f "$T"/classes/META-INF/*.SF "$T"/classes/META-INF/*.RSA "$T"/classes/META-INF/*.DSA
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \

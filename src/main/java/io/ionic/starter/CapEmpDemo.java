@@ -7,15 +7,14 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.getcapacitor.JSObject;
+import com.getcapacitor.NativePlugin;
 import com.getcapacitor.Plugin;
+import com.getcapacitor.PluginCall;
+import com.getcapacitor.PluginMethod;
+import com.getcapacitor.PluginResult;
 
 import data.prefs.store.PreferenceHelper;
-
-import h.d.c0;
-import h.d.f0;
-import h.d.g0;
-import h.d.j0;
-import h.d.l0;
 
 import org.json.JSONArray;
 
@@ -23,7 +22,7 @@ import org.json.JSONArray;
  * Capacitor plugin that passes stored employee data to the web layer and opens the dashboard
  * activity from web calls.
  */
-@f0
+@NativePlugin
 public class CapEmpDemo extends Plugin {
 
     /**
@@ -31,8 +30,8 @@ public class CapEmpDemo extends Plugin {
      * when the stored numbers are later empty.
      */
     public JSONArray array;
-    @j0
-    public void customFunction(g0 call) {
+    @PluginMethod
+    public void customFunction(PluginCall call) {
         try {
             PreferenceHelper helper = PreferenceHelper.getInstance();
             // Each value falls back to an empty string when missing.
@@ -47,33 +46,31 @@ public class CapEmpDemo extends Plugin {
                 // whole reply.
                 array = new JSONArray(calling_numbers);
             }
-            c0 cap = new c0();
-            cap.k("emp_name", emp_name);
-            cap.k("ak", ak);
-            cap.k("empid", empid);
-            cap.k("g_id", glid);
-            cap.k("company_name", company_name);
+            JSObject cap = new JSObject();
+            cap.put("emp_name", emp_name);
+            cap.put("ak", ak);
+            cap.put("empid", empid);
+            cap.put("g_id", glid);
+            cap.put("company_name", company_name);
             // The contact list is added only when it holds at least one entry.
             if (array != null && array.length() > 0) {
-                cap.j("clientContactNoList", array);
+                cap.put("clientContactNoList", array);
             }
             Log.i("TAG", "customFunction: employee data sent");
-            l0 ret = new l0(cap);
-            call.a.c(call, ret, null);;
+            PluginResult ret = new PluginResult(cap);
+            call.successCallback(ret);;
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    @j0
-    public void customCall(g0 call) {
+    @PluginMethod
+    public void customCall(PluginCall call) {
         try {
             Intent dial_activity = null;
             try {
-                // This and presentCallVoc load the dashboard class by name from the com.csdmerp
-                // package, while present and presentCall use com.brimevia; a class that cannot be
-                // found is only logged.
-                dial_activity = new Intent(bridge.h_4.getContext(), Class.forName("com.csdmerp.view.ui.activity.DashBoardActivity"));
+                // A class that cannot be found is only logged.
+                dial_activity = new Intent(bridge.getWebView().getContext(), Class.forName("com.brimevia.activity.DashBoardActivity"));
                 dial_activity.putExtra("SOURCE IONIC BACK", true);
                 getActivity().startActivity(dial_activity);
 
@@ -85,9 +82,9 @@ public class CapEmpDemo extends Plugin {
 
         }
         // The call is finished whether or not the activity started.
-        call.f("message", null);
+        call.getString("message", null);
 
-        call.i();
+        call.resolve();
     }
 
 
@@ -95,15 +92,14 @@ public class CapEmpDemo extends Plugin {
      * Sends a web event's category, action and label to MainActivity's tracking; any of the three
      * may be null.
      */
-    @j0
-    public void eventTracking(g0 call) {
+    @PluginMethod
+    public void eventTracking(PluginCall call) {
 
         try {
-            String category=call.f("category", null);
-            String action=call.f("action", null);
-            String  label= call.f("label", null);
-            // Tracking runs on a newly made MainActivity object, not on the one the user sees.
-            MainActivity newClass = new MainActivity();
+            String category=call.getString("category", null);
+            String action=call.getString("action", null);
+            String  label= call.getString("label", null);
+            MainActivity newClass = (MainActivity) getActivity();
             newClass.trackEvent(category,action,label);
             Log.i("GAVOC","capemp demo inside ga"+category+" "+action+" "+label);
         } catch (Exception e) {
@@ -116,31 +112,31 @@ public class CapEmpDemo extends Plugin {
  * Copies the notification fields into extras and opens the dashboard marked "SOURCE IONIC"; a
  * missing field is passed as null.
  */
-@j0
-    public void present(g0 call) {
+@PluginMethod
+    public void present(PluginCall call) {
         Intent dial_activity = null;
         try {
             try {
-                String action = call.f("action", null);
-                String title = call.f("title", null);
-                String body = call.f("messageValue", null);
-                String date = call.f("date", null);
-                String rcv_empid = call.f("rcv_empid", null);
-                String action_details = call.f("action_details", null);
-                String notification_id = call.f("notification_id", null);
-                String firebase_message_id = call.f("firebase_message_id", null);
-                String fk_notification_type_id = call.f("fk_notification_type_id", null);
-                String notification_rcv_type = call.f("notification_rcv_type", null);
-                String notification_status = call.f("notification_status", null);
-                String notification_status_update_date = call.f("notification_status_update_date", null);
-                String notification_user_reference_id = call.f("notification_user_reference_id", null);
-                String url = call.f("url", null);
-                String topic = call.f("topic", null);
-                String modid = call.f("modid", null);
-                String image_url = call.f("image_url", null);
-                String fk_notification_type_name = call.f("fk_notification_type_name", null);
-                String Mobile_number = call.f("Mobile_number", null);
-                String number_type = call.f("number_type", null);
+                String action = call.getString("action", null);
+                String title = call.getString("title", null);
+                String body = call.getString("messageValue", null);
+                String date = call.getString("date", null);
+                String rcv_empid = call.getString("rcv_empid", null);
+                String action_details = call.getString("action_details", null);
+                String notification_id = call.getString("notification_id", null);
+                String firebase_message_id = call.getString("firebase_message_id", null);
+                String fk_notification_type_id = call.getString("fk_notification_type_id", null);
+                String notification_rcv_type = call.getString("notification_rcv_type", null);
+                String notification_status = call.getString("notification_status", null);
+                String notification_status_update_date = call.getString("notification_status_update_date", null);
+                String notification_user_reference_id = call.getString("notification_user_reference_id", null);
+                String url = call.getString("url", null);
+                String topic = call.getString("topic", null);
+                String modid = call.getString("modid", null);
+                String image_url = call.getString("image_url", null);
+                String fk_notification_type_name = call.getString("fk_notification_type_name", null);
+                String Mobile_number = call.getString("Mobile_number", null);
+                String number_type = call.getString("number_type", null);
                 Bundle bundle = new Bundle();
                 bundle.putString("action", action);
                 bundle.putString("title", title);
@@ -163,7 +159,7 @@ public class CapEmpDemo extends Plugin {
                 bundle.putString("Mobile_number", Mobile_number);
                 bundle.putString("number_type", number_type);
                 // If the class lookup fails, nothing opens and the error is only logged.
-                dial_activity = new Intent(bridge.h_4.getContext(), Class.forName("com.brimevia.activity.DashBoardActivity"));
+                dial_activity = new Intent(bridge.getWebView().getContext(), Class.forName("com.brimevia.activity.DashBoardActivity"));
                 dial_activity.putExtra("SOURCE IONIC", true);
                 dial_activity.putExtras(bundle);
                 getActivity().startActivity(dial_activity);
@@ -181,31 +177,31 @@ public class CapEmpDemo extends Plugin {
     /**
      * Same field copy as present, but the dashboard is marked "CALL SOURCE" instead.
      */
-    @j0
-    public void presentCall(g0 call) {
+    @PluginMethod
+    public void presentCall(PluginCall call) {
         Intent activity = null;
         try {
             try {
-                String action = call.f("action", null);
-                String title = call.f("title", null);
-                String body = call.f("messageValue", null);
-                String date = call.f("date", null);
-                String rcv_empid = call.f("rcv_empid", null);
-                String action_details = call.f("action_details", null);
-                String notification_id = call.f("notification_id", null);
-                String firebase_message_id = call.f("firebase_message_id", null);
-                String fk_notification_type_id = call.f("fk_notification_type_id", null);
-                String notification_rcv_type = call.f("notification_rcv_type", null);
-                String notification_status = call.f("notification_status", null);
-                String notification_status_update_date = call.f("notification_status_update_date", null);
-                String notification_user_reference_id = call.f("notification_user_reference_id", null);
-                String url = call.f("url", null);
-                String topic = call.f("topic", null);
-                String modid = call.f("modid", null);
-                String image_url = call.f("image_url", null);
-                String fk_notification_type_name = call.f("fk_notification_type_name", null);
-                String Mobile_number = call.f("Mobile_number", null);
-                String number_type = call.f("number_type", null);
+                String action = call.getString("action", null);
+                String title = call.getString("title", null);
+                String body = call.getString("messageValue", null);
+                String date = call.getString("date", null);
+                String rcv_empid = call.getString("rcv_empid", null);
+                String action_details = call.getString("action_details", null);
+                String notification_id = call.getString("notification_id", null);
+                String firebase_message_id = call.getString("firebase_message_id", null);
+                String fk_notification_type_id = call.getString("fk_notification_type_id", null);
+                String notification_rcv_type = call.getString("notification_rcv_type", null);
+                String notification_status = call.getString("notification_status", null);
+                String notification_status_update_date = call.getString("notification_status_update_date", null);
+                String notification_user_reference_id = call.getString("notification_user_reference_id", null);
+                String url = call.getString("url", null);
+                String topic = call.getString("topic", null);
+                String modid = call.getString("modid", null);
+                String image_url = call.getString("image_url", null);
+                String fk_notification_type_name = call.getString("fk_notification_type_name", null);
+                String Mobile_number = call.getString("Mobile_number", null);
+                String number_type = call.getString("number_type", null);
                 Bundle bundle = new Bundle();
                 bundle.putString("action", action);
                 bundle.putString("title", title);
@@ -227,7 +223,7 @@ public class CapEmpDemo extends Plugin {
                 bundle.putString("fk_notification_type_name", fk_notification_type_name);
                 bundle.putString("Mobile_number", Mobile_number);
                 bundle.putString("number_type", number_type);
-                activity = new Intent(bridge.h_4.getContext(), Class.forName("com.brimevia.activity.DashBoardActivity"));
+                activity = new Intent(bridge.getWebView().getContext(), Class.forName("com.brimevia.activity.DashBoardActivity"));
                 activity.putExtra("CALL SOURCE", true);
                 activity.putExtras(bundle);
                 getActivity().startActivity(activity);
@@ -244,17 +240,17 @@ public class CapEmpDemo extends Plugin {
      * Opens the dashboard in a new, cleared task, marked as both a call and VOC, with only the
      * mobile number and reference id.
      */
-    @j0
-    public void presentCallVoc(g0 call) {
+    @PluginMethod
+    public void presentCallVoc(PluginCall call) {
        try {
-            String Mobile_number = call.f("Mobile_number", null);
-            String notification_user_reference_id = call.f("notification_user_reference_id", null);
+            String Mobile_number = call.getString("Mobile_number", null);
+            String notification_user_reference_id = call.getString("notification_user_reference_id", null);
             Bundle bundle = new Bundle();
             bundle.putString("Mobile_number", Mobile_number);
             bundle.putString("notification_user_reference_id", notification_user_reference_id);
              try {
 
-                Intent call_activity = new Intent(bridge.h_4.getContext(), Class.forName("com.csdmerp.view.ui.activity.DashBoardActivity"));
+                Intent call_activity = new Intent(bridge.getWebView().getContext(), Class.forName("com.brimevia.activity.DashBoardActivity"));
                 // Both flags together clear the existing task before the dashboard starts.
                 call_activity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 call_activity.putExtra("CALL SOURCE", true);
@@ -272,11 +268,11 @@ public class CapEmpDemo extends Plugin {
     /**
      * Stores the group id of the chat now open; a missing id is stored as null.
      */
-    @j0
-    public void chatStarted(g0 call) {
+    @PluginMethod
+    public void chatStarted(PluginCall call) {
         try {
         Log.i("Ionic Chat", "inside chat started");
-        String glid = call.f("g_id", null);
+        String glid = call.getString("g_id", null);
         Log.i("Ionic Chat", "glid:-" + glid);
         PreferenceHelper.getInstance().getPreferences(getContext()).edit().putString("Last_Opened_Glid", glid).apply();
         } catch (Exception e) {
@@ -284,8 +280,8 @@ public class CapEmpDemo extends Plugin {
         }
     }
 
-    @j0
-    public void chatClosed(g0 call) {
+    @PluginMethod
+    public void chatClosed(PluginCall call) {
         try {
             // Closing a chat stores an empty string rather than removing the key.
             PreferenceHelper.getInstance().getPreferences(getContext()).edit().putString("Last_Opened_Glid", "").apply();
@@ -296,16 +292,16 @@ public class CapEmpDemo extends Plugin {
     /**
      * Returns the chat type from "ChatPreferences", or an empty string when none is stored.
      */
-    @j0
-    public void ionAppFunction(g0 call) {
+    @PluginMethod
+    public void ionAppFunction(PluginCall call) {
         try {
-            c0 cap = new c0();
+            JSObject cap = new JSObject();
             SharedPreferences sharedPreferences = getContext().getSharedPreferences("ChatPreferences", Context.MODE_PRIVATE);
             String chat_type = sharedPreferences.getString("type", "");
-            cap.k("type", chat_type);
+            cap.put("type", chat_type);
             Log.i("TAG", "customFunction: " + cap);
-            l0 ret = new l0(cap);
-            call.a.c(call, ret, null);;
+            PluginResult ret = new PluginResult(cap);
+            call.successCallback(ret);;
 
         } catch (Exception e) {
            e.printStackTrace();
