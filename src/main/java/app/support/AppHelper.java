@@ -106,6 +106,8 @@ public class AppHelper {
             call.setScreenName(prefs.getValueOfSharedPrefrences("last_called_screen_name"));
             call.setNumber_type(prefs.getValueOfSharedPrefrences("number_type"));
             call.setTimeStamp(System.currentTimeMillis());
+            // callId is unique and may not be null: one device call, by its start and direction.
+            call.setCallId(begin + "_" + type);
             MERPApplication.database.allCallDao().insert(call);
             prefs.saveLong(lastKey, begin);
         }

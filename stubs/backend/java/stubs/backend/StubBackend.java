@@ -223,6 +223,14 @@ public final class StubBackend {
                 return notificationCount(params);
             case "clicktocall/preClickToCall":
                 return preClickToCall(params);
+            case "clicktocall/preCallCheck":
+                return preCallCheck(params);
+            case "clicktocall/callLog":
+                return logCall(params);
+            case "clicktocall/notifyCaller":
+                return notifyCaller(params);
+            case "clicktocall/registerDeviceToken":
+                return registerDeviceToken(params);
             case "valtanex/salesProduction":
                 return "GET".equals(method) ? salesProduction(params) : updateMaterialSources(params);
             default:
@@ -309,6 +317,126 @@ public final class StubBackend {
         return answer;
     }
 
+    /**
+     * 1031: the employee may call only the companies assigned to them; any other is refused (204)
+     * with the text the app parses: company name from character 53, glid in the last parentheses.
+     */
+    private JsonElement preCallCheck(Map<String, String> params) {
+        JsonObject employee = caller(params);
+        if (employee == null) {
+            return status("204", "Employee not found");
+        }
+        if (!authorised(employee, params)) {
+            return status("401", "Session expired, please login again");
+        }
+        String glid = params.getOrDefault("glid", "");
+        JsonObject company = find("companies", "glid", glid);
+        if (company == null || !str(company, "empid").equals(str(employee, "empid"))) {
+            String name = company == null ? "" : str(company, "company_name");
+            return status("204", "Call not accepted right now. Update the last call of " + name + " (" + glid + ")");
+        }
+        JsonObject answer = status("200", "SUCCESS");
+        answer.add("data", callMessage("Call allowed for " + str(company, "company_name")));
+        return answer;
+    }
+
+    /** 1048: stores the call (employee, glid, date) in "call_logs"; {@link #callLogs} reads them. */
+    private JsonElement logCall(Map<String, String> params) {
+        JsonObject employee = caller(params);
+        if (employee == null) {
+            return status("204", "Employee not found");
+        }
+        if (!authorised(employee, params)) {
+            return status("401", "Session expired, please login again");
+        }
+        String glid = params.getOrDefault("glid", "");
+        String date = params.getOrDefault("date", "");
+        if (glid.isEmpty() || date.isEmpty()) {
+            return status("204", "glid and date are required");
+        }
+        JsonObject log = new JsonObject();
+        log.addProperty("empid", str(employee, "empid"));
+        log.addProperty("glid", glid);
+        log.addProperty("date", date);
+        table("call_logs").add(log);
+        JsonObject answer = status("200", "SUCCESS");
+        answer.add("data", callMessage("Call logged"));
+        return answer;
+    }
+
+    /**
+     * 1038: a notification of the caller's number to the employee's registered device, answered
+     * as a push send result; 202 when the employee has no device token yet.
+     */
+    private JsonElement notifyCaller(Map<String, String> params) {
+        JsonObject employee = caller(params);
+        if (employee == null) {
+            return status("204", "Employee not found");
+        }
+        if (!authorised(employee, params)) {
+            return status("401", "Session expired, please login again");
+        }
+        String callerNo = params.getOrDefault("caller_no", "");
+        if (callerNo.isEmpty()) {
+            return status("204", "caller_no is required");
+        }
+        if (str(employee, "device_token").isEmpty()) {
+            return status("202", "No device registered, notification queued");
+        }
+        JsonArray notified = table("caller_notifications");
+        JsonObject record = new JsonObject();
+        record.addProperty("empid", str(employee, "empid"));
+        record.addProperty("caller_no", callerNo);
+        record.addProperty("device_token", str(employee, "device_token"));
+        notified.add(record);
+        JsonObject result = new JsonObject();
+        result.addProperty("multicast_id", notified.size());
+        result.addProperty("success", 1);
+        result.addProperty("failure", 0);
+        result.addProperty("canonical_ids", 0);
+        JsonObject response = new JsonObject();
+        response.addProperty("empid", str(employee, "empid"));
+        response.add("notify_result", result);
+        JsonObject answer = status("200", "SUCCESS");
+        answer.add("data", response);
+        return answer;
+    }
+
+    /** 1033: keeps the device token on the employee whose mobile the request names. */
+    private JsonElement registerDeviceToken(Map<String, String> params) {
+        JsonObject employee = caller(params);
+        if (employee == null || !str(employee, "mobile").equals(params.getOrDefault("mobile", ""))) {
+            return status("204", "Employee not found");
+        }
+        if (!authorised(employee, params)) {
+            return status("401", "Session expired, please login again");
+        }
+        String token = params.getOrDefault("device_token", "");
+        if (token.isEmpty()) {
+            return status("204", "device_token is required");
+        }
+        employee.addProperty("device_token", token);
+        employee.addProperty("unique_no", params.getOrDefault("unique_no", ""));
+        JsonObject answer = status("200", "SUCCESS");
+        answer.add("data", callMessage("Device token registered"));
+        return answer;
+    }
+
+    private static JsonObject callMessage(String message) {
+        JsonObject data = new JsonObject();
+        data.addProperty("clicktocall_msg", message);
+        return data;
+    }
+
+    /** The calls logged (request 1048) so far, each {empid, glid, date}; a copy. */
+    public synchronized List<JsonObject> callLogs() {
+        List<JsonObject> logs = new ArrayList<>();
+        for (JsonElement e : table("call_logs")) {
+            logs.add(e.getAsJsonObject().deepCopy());
+        }
+        return logs;
+    }
+
     /** Type 1: the caller's work orders and the material source options. */
     private JsonElement salesProduction(Map<String, String> params) {
         JsonObject employee = caller(params);
@@ -390,6 +518,14 @@ public final class StubBackend {
 
     private static boolean authorised(JsonObject employee, Map<String, String> params) {
         return str(employee, "token").equals(params.getOrDefault("AK", ""));
+    }
+
+    /** The stored list under name, made empty on first use. */
+    private JsonArray table(String name) {
+        if (!data.has(name)) {
+            data.add(name, new JsonArray());
+        }
+        return data.getAsJsonArray(name);
     }
 
     private JsonObject find(String table, String key, String value) {

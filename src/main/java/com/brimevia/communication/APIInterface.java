@@ -2,6 +2,8 @@ package com.brimevia.communication;
 
 import com.brimenex.network.NetworkMainModelDirect;
 import com.brimevia.NotifiacationPackage.NotificationCount;
+import com.brimevia.c2c.model.CallStatusDetails;
+import com.brimevia.common.model.CallerNotifyResponse;
 import com.brimevia.login_module.models.DataUserExist;
 import com.brimevia.pojo.MainModel;
 import com.brimevia.pojo.meeting.meetingMobileupdate.MeetingUpdatePhoenNumberData;
@@ -75,4 +77,24 @@ public interface APIInterface {
     @POST("verification/sendEmailVerificationLink")
     Call<List<SendEmailLink>> sendEmailVerificationLink(@Field("glid") String glid, @Field("empid") String empId,
             @Field("native") String nativeFlag, @Field("email") String email);
+
+    /** 1031: whether the employee may call the company now; refused with status 204 and the reason. */
+    @FormUrlEncoded
+    @POST("clicktocall/preCallCheck")
+    Call<NetworkMainModelDirect<CallStatusDetails>> preCallCheck(@FieldMap Map<String, Object> params);
+
+    /** 1048: records the employee's call to the company on the given date. */
+    @FormUrlEncoded
+    @POST("clicktocall/callLog")
+    Call<NetworkMainModelDirect<CallStatusDetails>> logCallDate(@FieldMap Map<String, Object> params);
+
+    /** 1038: notifies the employee's device of the caller's number; status 202 when it cannot be delivered now. */
+    @FormUrlEncoded
+    @POST("clicktocall/notifyCaller")
+    Call<NetworkMainModelDirect<CallerNotifyResponse>> notifyCaller(@FieldMap Map<String, Object> params);
+
+    /** 1033: registers the device's push token for the employee. */
+    @FormUrlEncoded
+    @POST("clicktocall/registerDeviceToken")
+    Call<NetworkMainModelDirect<CallStatusDetails>> registerDeviceToken(@FieldMap Map<String, Object> params);
 }

@@ -15,7 +15,9 @@ import retrofit2.Response;
 /**
  * Sends a numbered API request through MERPApplication.getApi() and reports the outcome to the
  * listener on the main thread: the answer's data, the server's status and message when it sent
- * no data (or an HTTP error), or the exception. Numbers: 1042 the unread notification count.
+ * no data (or an HTTP error), or the exception. Numbers: 1042 the unread notification count;
+ * 1031 the pre-call check, 1048 the call-date log, 1038 the caller notification, 1033 the device
+ * token.
  */
 public final class ApiPoster {
 
@@ -25,6 +27,14 @@ public final class ApiPoster {
         Call call = null;
         if (api != null && apiId == 1042) {
             call = api.getNotificationList(params);
+        } else if (api != null && apiId == 1031) {
+            call = api.preCallCheck(params);
+        } else if (api != null && apiId == 1048) {
+            call = api.logCallDate(params);
+        } else if (api != null && apiId == 1038) {
+            call = api.notifyCaller(params);
+        } else if (api != null && apiId == 1033) {
+            call = api.registerDeviceToken(params);
         }
         if (call == null) {
             Throwable error = api == null ? new IllegalStateException("API not available")

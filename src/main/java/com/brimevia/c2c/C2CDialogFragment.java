@@ -1,7 +1,5 @@
 package com.brimevia.c2c;
 
-import B3.l;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -13,11 +11,9 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.RadioGroup;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import b.f_2;
-
-import com.google.android.gms.internal.measurement.q0_2;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -64,7 +60,7 @@ public class C2CDialogFragment extends BaseDialogFragment implements ClientConta
         // survive a rotation.
         setRetainInstance(true);
         Activity activity = getActivity();
-        l builder = new l(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         LayoutInflater inflater = activity.getLayoutInflater();
         Button cancelBtn;
         Button callBtn;
@@ -72,6 +68,7 @@ public class C2CDialogFragment extends BaseDialogFragment implements ClientConta
         View view = inflater.inflate(R.layout.dialog_fragment_c2c, null);
         // Without arguments no view is bound and no listener is set, so the dialog shows the bare
         // layout and its buttons do nothing.
+        Bundle arguments = getBundle();
         if (null != arguments) {
 
             groupView = view.findViewById(R.id.radio_group);
@@ -90,11 +87,8 @@ public class C2CDialogFragment extends BaseDialogFragment implements ClientConta
             if (null != contactList && contactList.size() > 0) {
                 contacts.addAll(contactList);
             }
-            q0_2 radioGroupHandler = new q0_2(20, false);
-            radioGroupHandler.g = new RadioCheckChangeAdapter(radioGroupHandler);
-            // The adapter reads this listener back from the same holder when the checked button
-            // changes.
-            radioGroupHandler.f = this;
+            // The adapter calls this fragment back when the checked button changes.
+            RadioCheckChangeAdapter radioGroupHandler = new RadioCheckChangeAdapter(this);
             // one radio button per contact, the first one checked
             Context context = groupView.getContext();
             FrameLayout.LayoutParams groupParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
@@ -120,14 +114,13 @@ public class C2CDialogFragment extends BaseDialogFragment implements ClientConta
                 groupView.addView(radioButton);
             }
             // Attached only after all buttons are added, so building the group fires no callbacks.
-            groupView.setOnCheckedChangeListener((RadioCheckChangeAdapter) radioGroupHandler.g);
+            groupView.setOnCheckedChangeListener(radioGroupHandler);
         }
-        f_2 params = (f_2) builder.f;
-        params.p = view;
+        builder.setView(view);
         // Non-cancelable on both the builder and the fragment, so only the buttons can close it.
-        params.k = false;
+        builder.setCancelable(false);
         setCancelable(false);
-        return builder.e();
+        return builder.create();
     }
 
     @Override

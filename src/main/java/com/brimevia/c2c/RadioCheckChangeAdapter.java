@@ -2,19 +2,17 @@ package com.brimevia.c2c;
 
 import android.widget.RadioGroup;
 
-import com.google.android.gms.internal.measurement.q0_2;
 import com.brimevia.c2c.model.ClientContact;
 
 /**
- * Turns RadioGroup check events into radioCheckChange calls, using the listener stored on the
- * holder.
+ * Turns RadioGroup check events into radioCheckChange calls on the listener.
  */
 public final class RadioCheckChangeAdapter implements RadioGroup.OnCheckedChangeListener {
 
-    public final q0_2 holder;
+    public final ClientContactRadioHandler$RadioCheckChangeListener listener;
 
-    public RadioCheckChangeAdapter(q0_2 holder) {
-        this.holder = holder;
+    public RadioCheckChangeAdapter(ClientContactRadioHandler$RadioCheckChangeListener listener) {
+        this.listener = listener;
     }
 
     @Override
@@ -27,7 +25,7 @@ public final class RadioCheckChangeAdapter implements RadioGroup.OnCheckedChange
         } catch (NullPointerException | ClassCastException ex) {
             ex.printStackTrace();
         }
-        ClientContactRadioHandler$RadioCheckChangeListener listenerI = (ClientContactRadioHandler$RadioCheckChangeListener) holder.f;
+        ClientContactRadioHandler$RadioCheckChangeListener listenerI = listener;
         // The listener is still called with a null contact, so the receiver must handle null.
         if (listenerI != null) {
             listenerI.radioCheckChange(clientContact, checkedId);
