@@ -124,7 +124,7 @@ public abstract class CallHelper {
     }
 
     public static void registerDeviceToken(Bundle intent) {
-        String empId = PrefsManager.getInstance().getPref("emp_id");
+        String empId = PrefsManager.getDecryptedPref("emp_id");
         String newToken = intent.getString("device_token");
         String username = PrefsManager.getPref("mobile_number");
         String uniqueNo;
