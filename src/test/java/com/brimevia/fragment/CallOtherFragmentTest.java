@@ -6,15 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.brimevia.R;
-import com.brimevia.listener.PdListener;
+import com.brimevia.activity.DashBoardActivity;
 import com.brimevia.util.PrefsManager;
 
 import org.junit.Test;
@@ -22,24 +19,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The "call another number" dialog: an 11-digit number must start with 0, a valid one is dialled. */
+/** The "call another number" dialog on the dashboard: an 11-digit number must start with 0, a valid one is dialled. */
 @RunWith(RobolectricTestRunner.class)
 public class CallOtherFragmentTest {
 
-    public static class Host extends FragmentActivity implements PdListener {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(R.style.AppTheme);
-            super.onCreate(savedInstanceState);
-        }
-
-        @Override
-        public ProgressDialog getProgessDailog() {
-            return new ProgressDialog(this);
-        }
-    }
-
-    private static Intent submit(Host host, CallOtherFragment dialog, String number) throws InterruptedException {
+    private static Intent submit(DashBoardActivity host, CallOtherFragment dialog, String number) throws InterruptedException {
         dialog.getInput().setText(number);
         dialog.getDialog().findViewById(R.id.submit_btn).performClick();
         for (int i = 0; i < 50; i++) {
@@ -53,8 +37,15 @@ public class CallOtherFragmentTest {
 
     @Test
     public void elevenDigitsNeedALeadingZero() throws Exception {
-        PrefsManager.getInstance().saveString("emp_id", "1234");
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        PrefsManager prefs = PrefsManager.getInstance();
+        prefs.saveSecureString("emp_id", "1001");
+        prefs.saveSecureString("oauth_token", "t-1001-7f3c9a");
+        // A fresh badge count: the dashboard fetches none, so no answer outlives the test.
+        prefs.prefs.edit().putLong("oauth_last_timestamp", System.currentTimeMillis())
+                .putLong("notification_count_timestamp", System.currentTimeMillis()).commit();
+        DashBoardActivity host = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+        // The dashboard's own request for the permissions it lacks.
+        while (shadowOf(host).getNextStartedActivity() != null) { }
         CallOtherFragment dialog = new CallOtherFragment();
         Bundle args = new Bundle();
         args.putString("g_id", "555");
