@@ -15,6 +15,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 public abstract class AppLogger {
+    public static final String TAG = "AppLogger";
     public static final SimpleDateFormat DATE_TIME_FORMAT = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
     /**
      * LogWriteTask also uses this format to build the daily file name.

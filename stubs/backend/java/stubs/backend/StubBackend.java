@@ -225,6 +225,12 @@ public final class StubBackend {
                 return preClickToCall(params);
             case "valtanex/salesProduction":
                 return "GET".equals(method) ? salesProduction(params) : updateMaterialSources(params);
+            case "clicktocall/uploadCallData":
+                return uploadCallData(params);
+            case "meeting/productUnitSuggestion":
+                return productUnitSuggestion(params);
+            case "company/getCompanyArea":
+                return companyArea(params);
             default:
                 return null;
         }
@@ -374,6 +380,83 @@ public final class StubBackend {
         main.addProperty("message", message);
         JsonObject answer = status("200", message);
         answer.add("data", main);
+        return answer;
+    }
+
+    /**
+     * One recorded call of the caller (uploads host): stored under its call_id (a second upload of
+     * the same call replaces the first) when the caller's token and the call's glid and call_id
+     * are given.
+     */
+    private JsonElement uploadCallData(Map<String, String> params) {
+        JsonObject employee = caller(params);
+        if (employee == null) {
+            return status("204", "Employee not found");
+        }
+        if (!authorised(employee, params)) {
+            return status("401", "Session expired, please login again");
+        }
+        String callId = params.getOrDefault("call_id", "");
+        if (callId.isEmpty() || params.getOrDefault("glid", "").isEmpty()) {
+            return status("204", "Call id and glid are required");
+        }
+        JsonObject call = new JsonObject();
+        for (Map.Entry<String, String> field : params.entrySet()) {
+            call.addProperty(field.getKey(), field.getValue());
+        }
+        call.remove("AK");
+        JsonArray calls = data.getAsJsonArray("uploaded_calls");
+        JsonObject earlier = find("uploaded_calls", "call_id", callId);
+        if (earlier != null) {
+            calls.remove(earlier);
+        }
+        calls.add(call);
+        return status("200", "Call data saved");
+    }
+
+    /** The product units whose name contains q (any case). */
+    private JsonElement productUnitSuggestion(Map<String, String> params) {
+        String q = params.getOrDefault("q", "").trim().toLowerCase();
+        JsonArray units = new JsonArray();
+        for (JsonElement u : data.getAsJsonArray("product_units")) {
+            if (!q.isEmpty() && str(u.getAsJsonObject(), "unit_name").toLowerCase().contains(q)) {
+                units.add(u.deepCopy());
+            }
+        }
+        if (units.size() == 0) {
+            return status("204", "No unit found");
+        }
+        JsonObject answer = status("200", "SUCCESS");
+        answer.add("data", units);
+        return answer;
+    }
+
+    /** The companies of selected_empid with their stored location and area; the caller must be signed in. */
+    private JsonElement companyArea(Map<String, String> params) {
+        JsonObject employee = caller(params);
+        if (employee == null) {
+            return status("204", "Employee not found");
+        }
+        if (!authorised(employee, params)) {
+            return status("401", "Session expired, please login again");
+        }
+        String selected = params.getOrDefault("selected_empid", "");
+        JsonArray companies = new JsonArray();
+        for (JsonElement c : data.getAsJsonArray("companies")) {
+            JsonObject company = c.getAsJsonObject();
+            JsonObject location = find("company_locations", "glid", str(company, "glid"));
+            if (!str(company, "empid").equals(selected) || location == null) {
+                continue;
+            }
+            JsonObject row = location.deepCopy();
+            row.addProperty("empid", selected);
+            companies.add(row);
+        }
+        if (companies.size() == 0) {
+            return status("204", "No companies found");
+        }
+        JsonObject answer = status("200", "SUCCESS");
+        answer.add("data", companies);
         return answer;
     }
 

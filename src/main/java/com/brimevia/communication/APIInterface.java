@@ -6,9 +6,12 @@ import com.brimevia.login_module.models.DataUserExist;
 import com.brimevia.pojo.MainModel;
 import com.brimevia.pojo.meeting.meetingMobileupdate.MeetingUpdatePhoenNumberData;
 import com.brimevia.pojo.meeting.meetingemail_mobile_verified.MeetingEmailMobileVerifiedData;
+import com.brimevia.pojo.meeting.meetingproductunitautosugest.MeetingProdutUnitAutoSugestData;
 import com.brimevia.pushnotifications.model.PreClickToCallModel;
 import com.brimevia.sales_production.model.ValtaNexMain;
 import com.brimevia.service_mvvm.model.SendEmailLink;
+
+import app.core.company.model.Company;
 
 import java.util.List;
 import java.util.Map;
@@ -75,4 +78,19 @@ public interface APIInterface {
     @POST("verification/sendEmailVerificationLink")
     Call<List<SendEmailLink>> sendEmailVerificationLink(@Field("glid") String glid, @Field("empid") String empId,
             @Field("native") String nativeFlag, @Field("email") String email);
+
+    /** One recorded call for upload (on uploadApi, the uploads host): status 200 when stored. */
+    @FormUrlEncoded
+    @POST("clicktocall/uploadCallData")
+    Call<NetworkMainModelDirect<Object>> uploadCallData(@FieldMap Map<String, Object> params);
+
+    /** Product units whose name contains the typed text (q). */
+    @FormUrlEncoded
+    @POST("meeting/productUnitSuggestion")
+    Call<NetworkMainModelDirect<List<MeetingProdutUnitAutoSugestData>>> getProductUnitSuggestions(@FieldMap Map<String, Object> params);
+
+    /** The selected employee's companies (selected_empid) with their location and area. */
+    @FormUrlEncoded
+    @POST("company/getCompanyArea")
+    Call<NetworkMainModelDirect<List<Company>>> getCompanyArea(@FieldMap Map<String, Object> params);
 }

@@ -15,7 +15,8 @@ import retrofit2.Response;
 /**
  * Sends a numbered API request through MERPApplication.getApi() and reports the outcome to the
  * listener on the main thread: the answer's data, the server's status and message when it sent
- * no data (or an HTTP error), or the exception. Numbers: 1042 the unread notification count.
+ * no data (or an HTTP error), or the exception. Numbers: 1042 the unread notification count; 941
+ * product unit suggestions; 1016 the selected employee's companies with location and area.
  */
 public final class ApiPoster {
 
@@ -25,6 +26,10 @@ public final class ApiPoster {
         Call call = null;
         if (api != null && apiId == 1042) {
             call = api.getNotificationList(params);
+        } else if (api != null && apiId == 941) {
+            call = api.getProductUnitSuggestions(params);
+        } else if (api != null && apiId == 1016) {
+            call = api.getCompanyArea(params);
         }
         if (call == null) {
             Throwable error = api == null ? new IllegalStateException("API not available")

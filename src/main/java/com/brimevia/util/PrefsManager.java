@@ -5,6 +5,11 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
 import com.brimevia.application.MERPApplication;
+import com.brimevia.pojo.meeting.meetingproductunitautosugest.MeetingProdutUnitAutoSugestData;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
 
 import app.support.AppHelper;
 
@@ -113,5 +118,33 @@ public class PrefsManager {
 
     public boolean getBoolean(String key) {
         return prefs.getBoolean(key, false);
+    }
+
+    public void clearKey(String key) {
+        prefs.edit().remove(key).apply();
+    }
+
+    /** A number kept as text (storeString); 0 when absent or not a number. */
+    public double getDouble(String key) {
+        try {
+            return Double.parseDouble(prefs.getString(key, "0"));
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    /** True when an employee is signed in today (emp_id within the session). */
+    public boolean isEmployeeRealUserSelected() {
+        return !TextUtils.isEmpty(getStringWithExpiry("emp_id", ""));
+    }
+
+    /** The product units stored from API 941 (product_suggest_unit_api_data); null when none are stored. */
+    public List<MeetingProdutUnitAutoSugestData> getProductUnitSuggestions() {
+        try {
+            return new Gson().fromJson(prefs.getString("product_suggest_unit_api_data", ""),
+                    new TypeToken<List<MeetingProdutUnitAutoSugestData>>() { }.getType());
+        } catch (Exception e) {
+            return null;
+        }
     }
 }

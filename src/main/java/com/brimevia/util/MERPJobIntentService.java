@@ -6,23 +6,21 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import androidx.annotation.NonNull;
+import androidx.core.app.JobIntentService;
+
 import com.brimevia.application.MERPApplication;
+import com.brimevia.communication.ApiPoster;
+import com.brimevia.communication.ApiResponseListenerData;
 import com.brimevia.pojo.meeting.meetingproductunitautosugest.MeetingProdutUnitAutoSugestData;
+import com.google.gson.Gson;
 
 import app.core.company.CompanyUtils;
 import app.core.company.model.Company;
-import app.core.http.HttpRequest;
-import app.core.http.log.internal.AppLogger;
+import app.filelog.AppLogger;
 import app.core.location.LocationFetcher;
-import app.core.request.RequestWorker;
-import app.core.request.ResponseListener;
-import app.core.util.AppPreferences;
 import app.core.util.AreaFetchListener;
-import app.core.util.FirebaseTokenHelper;
-
-import e.i.b.h_2;
-
-import h.f.d.k_2;
+import tasks.CallActionBlock;
 
 import java.util.HashMap;
 import java.util.List;
@@ -31,10 +29,10 @@ import java.util.List;
  * Runs queued background actions chosen by the intent action string; each action swallows its own
  * failures, so a failure never stops later work.
  */
-public class MERPJobIntentService extends h_2 {
+public class MERPJobIntentService extends JobIntentService {
     public static final String TAG = MERPJobIntentService.class.getSimpleName();
 
-    public final k_2 serializer = new k_2();
+    public final Gson serializer = new Gson();
     /**
      * One static map is shared by every area request and cleared before each use, so it holds only
      * the latest request's parameters.
@@ -47,17 +45,17 @@ public class MERPJobIntentService extends h_2 {
         i.setAction(action);
         // Every action is enqueued under the same job id, 81.
         final int JOB_ID = 81;
-        h_2.a(context, MERPJobIntentService.class, JOB_ID, i);
+        enqueueWork(context, MERPJobIntentService.class, JOB_ID, i);
     }
 
     @Override
-    public void d(final Intent intent) {
+    public void onHandleWork(@NonNull final Intent intent) {
         final String Tag = AppLogger.TAG;
         String msg;
         // A null intent or action is not dispatched; only a message string is built.
         if (intent != null && intent.getAction() != null) {
             final String action = intent.getAction();
-            final AppPreferences prefs = AppPreferences.getInstance();
+            final PrefsManager prefs = PrefsManager.getInstance();
             switch (action) {
                 // An unknown action matches no case and is ignored.
                 case "action_product_unit_suggestion":
@@ -87,14 +85,14 @@ public class MERPJobIntentService extends h_2 {
                             // selected id.
                             if (!TextUtils.isEmpty(selectedEmpId) && !TextUtils.isEmpty(empId) && records == 2
                                     && CompanyUtils.shouldFetchArea(selectedEmpId)) {
-                                final RequestWorker<Object> jobWorker = new RequestWorker<>();
+                                final ApiPoster jobWorker = new ApiPoster();
                                 // The queued request receives the shared map itself, not a copy.
                                 final HashMap<String, Object> params = cachedParams;
                                 params.clear();
                                 params.put("selected_empid", selectedEmpId);
                                 params.put("empid", empId);
                                 params.put("records", records);
-                                jobWorker.sendQueuedRequest(1016, null, params, new AreaFetchListener(prefs), null, null);
+                                jobWorker.post(1016, new AreaFetchListener(prefs), params);
                             }
                         } catch (Exception e) {
                             // Malformed company details are skipped
@@ -109,7 +107,7 @@ public class MERPJobIntentService extends h_2 {
                     final Bundle tokenDetails = intent.getBundleExtra("token_details");
                     if (tokenDetails != null) {
                         try {
-                            FirebaseTokenHelper.registerToken(tokenDetails);
+                            CallHelper.registerDeviceToken(tokenDetails);
                         } catch (Exception e) {
                             // Token registration failures are ignored
                         }
@@ -126,7 +124,7 @@ public class MERPJobIntentService extends h_2 {
      * Refreshes the distance of each company from the last stored location, stores the update time
      * and broadcasts a UI refresh.
      */
-    public static void updateCompanyProximity(final AppPreferences prefs, final boolean isManualUpdate) {
+    public static void updateCompanyProximity(final PrefsManager prefs, final boolean isManualUpdate) {
         final String Tag = AppLogger.TAG;
         try {
             final Intent i = new Intent();
@@ -146,7 +144,7 @@ public class MERPJobIntentService extends h_2 {
                             CompanyUtils.updateDistance(latitude, longitude, company);
                     }
 
-                    AppPreferences.getInstance().putLong("my_last_location_update_timestamp", System.currentTimeMillis());
+                    PrefsManager.getInstance().saveLong("my_last_location_update_timestamp", System.currentTimeMillis());
 
                     i.setAction("action_refresh_company_ui");
                     i.putExtra("task_status", "Location Update Completed");
@@ -167,10 +165,10 @@ public class MERPJobIntentService extends h_2 {
      * stored, this makes no request.
      */
     public void fetchProductUnitSuggestions() {
-        final AppPreferences prefs = AppPreferences.getInstance();
+        final PrefsManager prefs = PrefsManager.getInstance();
         final List<MeetingProdutUnitAutoSugestData> productUnitData = prefs.getProductUnitSuggestions();
         // A missing employee id is sent as an empty string.
-        final String empid = prefs.getString("emp_id", "");
+        final String empid = prefs.getStringWithExpiry("emp_id", "");
         if (productUnitData == null || productUnitData.size() == 0) {
             final String Tag = AppLogger.TAG;
             final HashMap<String, Object> params = new HashMap<>();
@@ -178,33 +176,33 @@ public class MERPJobIntentService extends h_2 {
             params.put("native", "yes");
             params.put("empid", empid);
 
-            new RequestWorker<>().sendRequest(941, null, params, new ResponseListener() {
+            new ApiPoster().post(941, new ApiResponseListenerData() {
                 @Override
-                public void onResponse(final List resultList, final String url, final int WhatCode, final HttpRequest request, final HashMap params, final Bundle reqExtras) {
+                public void successResponse(final Object resultList, final String url, final int WhatCode, final CallActionBlock request, final HashMap<String, Object> params, final Bundle reqExtras) {
 
                     if (resultList != null) {
                         String jsonStr = "";
                         try {
                             // If serialization fails, an empty string is still stored under the
                             // key.
-                            jsonStr = serializer.g(resultList);
+                            jsonStr = serializer.toJson(resultList);
                         } catch (Exception ignored) {
                         }
-                        prefs.putString("product_suggest_unit_api_data", jsonStr);
+                        prefs.storeString("product_suggest_unit_api_data", jsonStr);
                     }
                 }
 
                 @Override
-                public void errorResponse(final String message, final String url, final int StatusCode, final HttpRequest request, final HashMap<String, Object> params, final Bundle reqExtras) {
+                public void errorResponse(final String message, final String url, final int StatusCode, final CallActionBlock request, final HashMap<String, Object> params, final Bundle reqExtras) {
                     final String logTag = AppLogger.TAG;
                 }
 
                 @Override
-                public void exceptionCaught(final Throwable t, final int WhatCode, final String url, final int what_code, final HttpRequest request, final HashMap<String, Object> params, final Bundle extras) {
+                public void exceptionCaught(final Throwable t, final int WhatCode, final String url, final int what_code, final CallActionBlock request, final HashMap<String, Object> params, final Bundle extras) {
                     final String logTag = AppLogger.TAG;
 
                 }
-            }, null, null);
+            }, params);
         }
     }
 

@@ -8,22 +8,17 @@ import android.os.Bundle;
 
 import com.brimevia.uploaderservice.ServiceConstants;
 
-import work.QueuedWorkService;
-import work.WorkQueue;
+import androidx.core.app.JobIntentService;
 
-public class AltJobIntentService extends QueuedWorkService implements ServiceConstants {
+public abstract class AltJobIntentService extends JobIntentService implements ServiceConstants {
 
     public static void enqueueIncomingCall(Context context, Bundle data) {
         Intent intent = new Intent(context, JobService.class);
         intent.setAction("action_send_incoming_call_notification");
         intent.putExtra("extra_data_bundle", data);
         ComponentName component = new ComponentName(context, AltJobIntentService.class);
-        synchronized (QueuedWorkService.enqueueLock) {
-            // 999918 is the job id used for this service's queued work
-            WorkQueue queue = QueuedWorkService.getWorkQueue(context, component, true, 999918);
-            queue.ensureJobId(999918);
-            queue.enqueue(intent);
-        }
+        // 999918 is the job id used for this service's queued work
+        enqueueWork(context, component, 999918, intent);
     }
 
 }

@@ -1,6 +1,6 @@
 package com.brimevia.uploaderservice;
 
-import app.listeners.BroadcastHandler;
+import app.listeners.UploadCompletedReceiver;
 
 import apicompat.ApiHelper;
 
@@ -31,7 +31,7 @@ import com.brimevia.login_module.view.LoginScreen;
  */
 public class MERPUploadService extends Service implements ServiceConstants {
 
-	public BroadcastHandler uploadReceiver;
+	public UploadCompletedReceiver uploadReceiver;
 
 	@Override
 	public IBinder onBind(Intent intent) {
@@ -46,7 +46,7 @@ public class MERPUploadService extends Service implements ServiceConstants {
 		filter.addAction(ACTION_FILE_UPLOAD_START);
 		filter.addAction(ACTION_FILE_UPLOAD_END);
 		filter.addAction(ACTION_UPLOAD_COMPLETED);
-		uploadReceiver = new BroadcastHandler(2, this);
+		uploadReceiver = new UploadCompletedReceiver(this);
 		// On API 33 and later the receiver goes through the compat helper, which passes the
 		// exported flag that newer platforms require.
 		if (Build.VERSION.SDK_INT >= 33) {
