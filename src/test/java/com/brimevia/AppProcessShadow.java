@@ -6,16 +6,21 @@ import app.analytics2.TrackerManager;
 
 import com.google.firebase.FirebaseApp;
 
+import androidx.core.app.JobIntentService;
+
+import java.util.Map;
+
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The host's part of a process start, which Robolectric leaves out: it installs no content
  * providers, so FirebaseInitProvider's FirebaseApp.initializeApp runs here, when the application's
  * onCreate calls super.onCreate(); and each test's application starts as in a new process,
- * without the tracker of the previous one.
+ * without the tracker of the previous one or JobIntentService's enqueuers bound to its scheduler.
  */
 @Implements(Application.class)
 public class AppProcessShadow extends ShadowApplication {
@@ -26,6 +31,7 @@ public class AppProcessShadow extends ShadowApplication {
     @Implementation
     protected void onCreate() {
         TrackerManager.sharedInstance = null;
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(JobIntentService.class, "sClassWorkEnqueuer")).clear();
         FirebaseApp.clearInstancesForTest();
         FirebaseApp.initializeApp(realApplication);
     }
