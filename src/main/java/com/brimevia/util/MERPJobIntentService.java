@@ -17,9 +17,9 @@ import com.google.gson.Gson;
 
 import app.core.company.CompanyUtils;
 import app.core.company.model.Company;
-import app.filelog.AppLogger;
 import app.core.location.LocationFetcher;
 import app.core.util.AreaFetchListener;
+import app.filelog.AppLogger;
 import tasks.CallActionBlock;
 
 import java.util.HashMap;
