@@ -17,7 +17,8 @@ import retrofit2.Response;
  * listener on the main thread: the answer's data, the server's status and message when it sent
  * no data (or an HTTP error), or the exception. Numbers: 1042 the unread notification count;
  * 1031 the pre-call check, 1048 the call-date log, 1038 the caller notification, 1033 the device
- * token.
+ * token; 941 product unit suggestions; 1016 the selected employee's companies with location and
+ * area.
  */
 public final class ApiPoster {
 
@@ -35,6 +36,10 @@ public final class ApiPoster {
             call = api.notifyCaller(params);
         } else if (api != null && apiId == 1033) {
             call = api.registerDeviceToken(params);
+        } else if (api != null && apiId == 941) {
+            call = api.getProductUnitSuggestions(params);
+        } else if (api != null && apiId == 1016) {
+            call = api.getCompanyArea(params);
         }
         if (call == null) {
             Throwable error = api == null ? new IllegalStateException("API not available")
