@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import com.brimevia.MyVC.MyVCFragment;
 import com.brimevia.activity.DashBoardActivity;
 import com.brimevia.emptracker.view.ActivityTimelineWebview;
 import com.brimevia.fcp.view.CreateFCPWebview;
@@ -15,6 +16,7 @@ import com.brimevia.notification.NotificationWebViewFragment;
 import com.brimevia.overview_revamp.view.OverviewWebview;
 import com.brimevia.sales_production.view.ValtaNexFragment;
 import com.brimevia.settings.MERPPreferenceFragment;
+import com.brimevia.treasurepoints.view.TreasurePointsWebview;
 
 /**
  * Opens a screen number in the dashboard: makes the screen's fragment, gives it the bundle with
@@ -65,6 +67,10 @@ public final class ScreenOpenTask {
                 return new ValtaNexFragment();
             case 1102:
                 return new MERPPreferenceFragment();
+            case 103:
+                return new TreasurePointsWebview();
+            case 1113:
+                return new MyVCFragment();
             default:
                 return null;
         }

@@ -75,8 +75,9 @@ public class PrefsManager {
         return TextUtils.isEmpty(value) ? defaultValue : value;
     }
 
+    /** The value of key (decrypted when it was saved encrypted), or defaultValue when absent. */
     public String getValueOfSharedPreferences(String key, String defaultValue) {
-        return prefs.getString(key, defaultValue);
+        return prefs.contains(key) ? getDecryptedPref(key) : defaultValue;
     }
 
     public String getValueOfSharedPrefrences(String key) {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -69,6 +70,7 @@ public class DashboardJobsTest {
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
         assertTrue(String.valueOf(shown), shown instanceof WebViewFragment);
         assertEquals("https://portal.example/offers", shown.getArguments().getString("web_url"));
+        assertEquals("https://portal.example/offers", shadowOf((WebView) shown.requireView().findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
     @Test

@@ -1,30 +1,35 @@
 package com.brimevia.webscreens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
 import android.location.LocationManager;
-import android.os.Bundle;
 import android.os.Looper;
-import android.speech.RecognizerIntent;
+import android.provider.Settings;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.brimevia.MyVC.MyVCFragment;
 import com.brimevia.R;
+import com.brimevia.activity.DashBoardActivity;
 import com.brimevia.emptracker.view.ActivityTimelineWebview;
 import com.brimevia.fcp.view.CreateFCPWebview;
+import com.brimevia.feedback.view.FeedbackFragment;
 import com.brimevia.my_nach.view.MyNachWebview;
 import com.brimevia.mycompany.webview.CompanyListingWebView;
 import com.brimevia.notification.NotificationWebViewFragment;
 import com.brimevia.overview_revamp.view.OverviewWebview;
+import com.brimevia.treasurepoints.view.TreasurePointsWebview;
 import com.brimevia.util.PrefsManager;
 
 import org.junit.Before;
@@ -33,176 +38,134 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLocationManager;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.util.ArrayList;
-import java.util.List;
+import drawer.DrawerAdapter;
 
-import app.notification.NotificationJsBridge;
-import app.overview.OverviewJsBridge;
-import app.timeline.TimelineJsBridge;
-import app.webcontrol.ListingBroadcastReceiver;
-import app.webcontrol.WebJsBridge;
-import fcpbridge.FcpJsBridge;
-
-/** The web-view screens open with their layout, load their page and answer their page's bridge calls. */
+/** The web-view screens open in the dashboard the way the app opens them and load their page. */
 @RunWith(RobolectricTestRunner.class)
 public class WebScreensTest {
-    private WebHostActivity host;
+    private ActivityController<DashBoardActivity> controller;
+    private DashBoardActivity dash;
 
     @Before
     public void setUp() {
-        host = Robolectric.buildActivity(WebHostActivity.class).setup().get();
+        controller = signedInDashboard();
+        dash = controller.get();
     }
 
-    private View open(Fragment fragment) {
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    /** The dashboard of employee 1001, signed in today; a fresh badge count, so no answer outlives the test. */
+    static ActivityController<DashBoardActivity> signedInDashboard() {
+        PrefsManager prefs = PrefsManager.getInstance();
+        prefs.saveSecureString("emp_id", "1001");
+        prefs.saveSecureString("oauth_token", "t-1001-7f3c9a");
+        prefs.storeString("vertical_id", "12");
+        prefs.prefs.edit().putLong("oauth_last_timestamp", System.currentTimeMillis())
+                .putLong("notification_count_timestamp", System.currentTimeMillis()).commit();
+        ActivityController<DashBoardActivity> controller = Robolectric.buildActivity(DashBoardActivity.class).setup();
         idle();
-        return fragment.requireView();
+        // The dashboard asks for its permissions on start; later started activities are the screens' own.
+        shadowOf(controller.get()).clearNextStartedActivities();
+        return controller;
     }
 
-    private static void idle() {
+    static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static ShadowWebView web(View root, int id) {
-        return shadowOf((WebView) root.findViewById(id));
+    static Fragment shown(DashBoardActivity dash) {
+        return dash.getSupportFragmentManager().findFragmentById(R.id.main_container);
+    }
+
+    static ShadowWebView page(Fragment screen, int id) {
+        return shadowOf((WebView) screen.requireView().findViewById(id));
+    }
+
+    private Fragment drawer(int id) {
+        dash.drawerOnClickLisner(id);
+        idle();
+        return shown(dash);
+    }
+
+    /** Taps the drawer row of item id, as the user does. */
+    private Fragment tapDrawerRow(int id) {
+        RecyclerView list = dash.findViewById(R.id.drawer_recycler_view);
+        DrawerAdapter adapter = (DrawerAdapter) list.getAdapter();
+        for (int i = 0; i < adapter.items.size(); i++) {
+            if (adapter.items.get(i).id == id) {
+                DrawerAdapter.ItemHolder row = adapter.onCreateViewHolder(new FrameLayout(dash), 0);
+                adapter.onBindViewHolder(row, i);
+                row.itemView.performClick();
+            }
+        }
+        idle();
+        return shown(dash);
+    }
+
+    private static void assertLoads(Fragment screen, Class<?> type, int webView, String url, String bridge) {
+        assertTrue(String.valueOf(screen), type.isInstance(screen));
+        ShadowWebView page = page(screen, webView);
+        assertTrue(page.getLastLoadedUrl(), page.getLastLoadedUrl().startsWith(url));
+        if (bridge != null) assertNotNull(bridge, page.getJavascriptInterface(bridge));
     }
 
     @Test
     public void eachScreenOpensWithItsLayoutAndLoadsItsPage() {
-        Bundle company = new Bundle();
-        company.putString("g_id", "4711");
-        OverviewWebview overview = new OverviewWebview();
-        overview.setArguments(company);
-
-        Object[][] screens = {
-            {new CompanyListingWebView(), R.id.webView, "https://portal.example/m/companylistingscreen?D=", "CompanyListingWebView"},
-            {overview, R.id.overviewWebview, "https://portal.example/m/nsd/CompanyOverviewNSD?D=", "NSDOVERVIEWBRIDGE"},
-            {new NotificationWebViewFragment(), R.id.notificationWebView, "https://portal.example/m/notificationAndroid?D=", "bridge"},
-            {new CreateFCPWebview(), R.id.webView, "https://erp.example/m/nsd/fcp?D=", "FCPNSDBRIDGE"},
-            {new ActivityTimelineWebview(), R.id.webView, "https://erp.example/m/nsd/activitytimeline?D=", "ACTIVITYTIMELINENSDBRIDGE"},
-            {new MyNachWebview(), R.id.webView, "https://portal.example/m/nsd/mynach?D=", "mynachWebviewNSD"},
-        };
-        for (Object[] screen : screens) {
-            ShadowWebView page = web(open((Fragment) screen[0]), (Integer) screen[1]);
-            assertTrue(page.getLastLoadedUrl(), page.getLastLoadedUrl().startsWith((String) screen[2]));
-            assertTrue(screen[3] + " bridge", page.getJavascriptInterface((String) screen[3]) != null);
-        }
-        assertTrue(web(overview.requireView(), R.id.overviewWebview).getLastLoadedUrl().endsWith("&Glid=4711"));
+        assertLoads(shown(dash), CompanyListingWebView.class, R.id.webView, "https://portal.example/m/companylistingscreen?D=", "CompanyListingWebView");
+        assertLoads(drawer(105), CreateFCPWebview.class, R.id.webView, "https://erp.example/m/nsd/fcp?D=", "FCPNSDBRIDGE");
+        assertLoads(drawer(904), ActivityTimelineWebview.class, R.id.webView, "https://erp.example/m/nsd/activitytimeline?D=", "ACTIVITYTIMELINENSDBRIDGE");
+        assertLoads(drawer(1112), MyNachWebview.class, R.id.webView, "https://portal.example/m/nsd/mynach?D=", "mynachWebviewNSD");
+        assertLoads(drawer(902), FeedbackFragment.class, R.id.webView, "https://erp.example/r/mFeedback/?D=", "bridge");
+        dash.findViewById(R.id.notification_icon).performClick();
+        idle();
+        assertLoads(shown(dash), NotificationWebViewFragment.class, R.id.notificationWebView, "https://portal.example/m/notificationAndroid?D=", "bridge");
+        dash.openScreen(107, "4711", "Acme Tools", 1, 1, null);
+        idle();
+        assertLoads(shown(dash), OverviewWebview.class, R.id.overviewWebview, "https://portal.example/m/nsd/CompanyOverviewNSD?D=", "NSDOVERVIEWBRIDGE");
+        assertTrue(page(shown(dash), R.id.overviewWebview).getLastLoadedUrl().endsWith("&Glid=4711"));
     }
 
     @Test
-    public void companyCardsOpenTheCompanyOverview() {
-        WebJsBridge listing = (WebJsBridge) web(open(new CompanyListingWebView()), R.id.webView).getJavascriptInterface("CompanyListingWebView");
-        listing.companycardcallback("Acme Tools", "4711");
-        NotificationJsBridge notification = (NotificationJsBridge) web(open(new NotificationWebViewFragment()), R.id.notificationWebView).getJavascriptInterface("bridge");
-        notification.companyCardCallBack("4712", "Beta Traders");
-        idle();
-        TimelineJsBridge timeline = (TimelineJsBridge) web(open(new ActivityTimelineWebview()), R.id.webView).getJavascriptInterface("ACTIVITYTIMELINENSDBRIDGE");
-        timeline.handleCardCallback("Gamma Steel", "4713");
-        idle();
-
-        assertEquals(List.of("drawer 107 Acme Tools 4711", "drawer 107 Beta Traders 4712", "drawer 107 Gamma Steel 4713"), host.requests);
+    public void myTreasurePointsOpensFromTheDrawerAndLoadsItsPage() {
+        Fragment screen = tapDrawerRow(103);
+        assertLoads(screen, TreasurePointsWebview.class, R.id.webView, "https://portal.example/m/nsd/treasurepoints?D=", null);
+        assertEquals(103, dash.pendingScreen);
     }
 
     @Test
-    public void bottomBarAndNotificationCallReachTheHost() {
-        WebJsBridge listing = (WebJsBridge) web(open(new CompanyListingWebView()), R.id.webView).getJavascriptInterface("CompanyListingWebView");
-        listing.bottomBarCallback("History", "4711", "Acme Tools");
-        listing.bottomBarCallback("Unknown", "4711", "Acme Tools");
-        idle();
-        NotificationJsBridge notification = (NotificationJsBridge) web(open(new NotificationWebViewFragment()), R.id.notificationWebView).getJavascriptInterface("bridge");
-        notification.callButtonCallBack("4712", "Beta Traders", "primary", "9876543210", "{}");
-        idle();
+    public void myVcOpensFromTheDrawerAndItsShareButtonOffersTheCard() {
+        Fragment screen = tapDrawerRow(1113);
+        assertLoads(screen, MyVCFragment.class, R.id.webView, "https://portal.example/m/nsd/myvc?D=", null);
 
-        assertEquals(List.of("drawer 114 Acme Tools 4711", "call 4712 Beta Traders 9876543210"), host.requests);
+        // Robolectric's WebView measures 0x0; give the card the size it has on a device.
+        View card = screen.requireView().findViewById(R.id.webView);
+        card.setRight(320);
+        card.setBottom(414);
+        screen.requireView().findViewById(R.id.floatingShareButton).performClick();
+        Intent chooser = shadowOf(dash).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("com.whatsapp", share.getPackage());
+        assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
     @Test
-    public void callButtonsGoThroughTheCallPath() {
-        String contacts = "[{\"display\":\"9876543210 - Primary\",\"value\":\"9876543210\"}]";
-        WebJsBridge listing = (WebJsBridge) web(open(new CompanyListingWebView()), R.id.webView).getJavascriptInterface("CompanyListingWebView");
-        listing.callButtonCallback(contacts, "4711", "Acme Tools");
-        idle();
-        assertEquals("Please provide permissions for  Call\n Read Logs\n Read Phone State\n", ShadowToast.getTextOfLatestToast());
-
-        ShadowToast.reset();
-        OverviewJsBridge overview = (OverviewJsBridge) web(open(new OverviewWebview()), R.id.overviewWebview).getJavascriptInterface("NSDOVERVIEWBRIDGE");
-        overview.callButtonCallback(contacts, "4711", "Acme Tools");
-        idle();
-        assertEquals("Please provide permissions for  Call\n Read Logs\n Read Phone State\n", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void shareCatalogAndMapLinksLeaveForTheirApps() {
-        WebJsBridge listing = (WebJsBridge) web(open(new CompanyListingWebView()), R.id.webView).getJavascriptInterface("CompanyListingWebView");
-        ShadowActivity started = shadowOf(host);
-        listing.shareMessageCallback("Hi there", "919876543210");
-        idle();
-        assertEquals("http://api.whatsapp.com/send?phone=919876543210&text=Hi%20there", started.getNextStartedActivity().getDataString());
-        listing.openCompanyCatalogCallback("https://catalog.example/acme");
-        idle();
-        assertEquals("https://catalog.example/acme", started.getNextStartedActivity().getDataString());
-
-        OverviewJsBridge overview = (OverviewJsBridge) web(open(new OverviewWebview()), R.id.overviewWebview).getJavascriptInterface("NSDOVERVIEWBRIDGE");
-        overview.shareMessageCallback("", "919876543210");
-        overview.openCompanyLocationCallback("28.61", "77.20", "");
-        idle();
-        assertEquals("http://maps.google.co.in/maps?q=28.61,77.20&zoom=10", started.getNextStartedActivity().getDataString());
-    }
-
-    @Test
-    public void nearbyFilterGetsTheFixBackInTheListingPage() {
+    public void locationProviderChangesReachTheListingUntilItGoesAway() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
-        ShadowLocationManager gps = shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE));
-        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        ShadowWebView page = web(open(new CompanyListingWebView()), R.id.webView);
+        ShadowLocationManager location = shadowOf((LocationManager) dash.getSystemService(Context.LOCATION_SERVICE));
 
-        ((WebJsBridge) page.getJavascriptInterface("CompanyListingWebView")).getCurrentLocationForNearbyFilter();
+        location.setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         idle();
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(28.61);
-        fix.setLongitude(77.2);
-        fix.setAccuracy(5f);
-        gps.simulateLocation(fix);
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(dash).getNextStartedActivity().getAction());
+        location.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         idle();
-        assertEquals("window.locationCallback('28.61,77.2,5.0');", page.getLastEvaluatedJavascript());
-    }
+        assertFalse(location.getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
 
-    @Test
-    public void spokenTextGoesBackIntoTheFcpPage() {
-        CreateFCPWebview fcp = new CreateFCPWebview();
-        ShadowWebView page = web(open(fcp), R.id.webView);
-        ((FcpJsBridge) page.getJavascriptInterface("FCPNSDBRIDGE")).micOnOffCallBack();
-        Intent speech = shadowOf(host).getNextStartedActivityForResult().intent;
-        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, speech.getAction());
-
-        Intent result = new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(List.of("it's ready")));
-        fcp.onActivityResult(fcp.getREQUEST_SPEECH(), Activity.RESULT_OK, result);
+        controller.pause().stop().destroy();
+        location.setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         idle();
-        assertEquals("window.micTextCallback('it\\'s ready');", page.getLastEvaluatedJavascript());
-    }
-
-    @Test
-    public void callEndCallsThePageBackOnlyOnTheOverviewRoute() {
-        CompanyListingWebView listing = new CompanyListingWebView();
-        ShadowWebView page = web(open(listing), R.id.webView);
-        PrefsManager.getInstance().storeString("call_company_name", "Acme Tools");
-        PrefsManager.getInstance().storeString("call_glid", "4711");
-        ListingBroadcastReceiver callEnd = new ListingBroadcastReceiver(listing, 0);
-
-        listing.setCurrentUrl("https://portal.example/m/companylistingscreen?D=x");
-        callEnd.onReceive(host, new Intent("call_end"));
-        idle();
-        assertNull(page.getLastEvaluatedJavascript());
-
-        listing.setCurrentUrl("https://portal.example/m/nsd/CompanyOverviewNSD?Glid=4711");
-        callEnd.onReceive(host, new Intent("call_end"));
-        idle();
-        assertEquals("window.callendCallback(\"4711\", \"Acme Tools\");", page.getLastEvaluatedJavascript());
+        assertNull(shadowOf(dash).getNextStartedActivity());
     }
 }

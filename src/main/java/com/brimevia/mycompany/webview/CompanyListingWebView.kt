@@ -9,6 +9,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.location.Geocoder
+import android.location.LocationManager
 import android.net.Uri
 import android.os.Bundle
 import android.speech.RecognizerIntent
@@ -83,6 +84,14 @@ class CompanyListingWebView : BaseFragment() {
         titleView = view.findViewById(R.id.titleView)
 
         locationHelper = LocationHelper(requireContext())
+        try {
+            val providerFilter = IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION).apply {
+                addAction("android.intent.action.PROVIDER_CHANGED")
+            }
+            requireContext().registerReceiver(connectivityReceiver, providerFilter)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
             try {
                 val activity = requireActivity()
                 val progessDialog = ProgressDialog(activity)

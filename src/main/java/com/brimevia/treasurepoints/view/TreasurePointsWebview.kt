@@ -1,17 +1,41 @@
 package com.brimevia.treasurepoints.view
 
+import android.view.View
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.fragment.app.Fragment
+import com.brimevia.R
+import com.brimevia.base.BaseFragment
+import com.brimevia.util.AppUtils2
+import webviewclient.ScreenWebViewClient
 
-/**
- * The views of the treasure-points screen that ScreenWebViewClient (type 7) reads. No screen id
- * opens it in this tree, so it holds only those views and the load flag.
- */
-class TreasurePointsWebview : Fragment() {
+/** Drawer item 103: the employee's treasure-points page, loaded with ScreenWebViewClient type 7. */
+class TreasurePointsWebview : BaseFragment() {
     lateinit var treasurePointsWebview: WebView
     lateinit var progressBar: ProgressBar
     lateinit var headerText: TextView
     var isLoaded = false
+
+    override fun getLayoutId(): Int = R.layout.fragment_treasure_points
+
+    override fun setupViews(view: View) {
+        treasurePointsWebview = view.findViewById(R.id.webView)
+        progressBar = view.findViewById(R.id.progressBar)
+        headerText = view.findViewById(R.id.headerText)
+
+        progressBar.visibility = View.VISIBLE
+
+        val url = "https://portal.example/m/nsd/treasurepoints?D=" + AppUtils2.buildApiRequest("TreasurePoints", "")
+        try {
+            val settings = treasurePointsWebview.settings
+            settings.javaScriptEnabled = true
+            settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
+            settings.domStorageEnabled = true
+            treasurePointsWebview.webViewClient = ScreenWebViewClient(7, this)
+            treasurePointsWebview.loadUrl(url)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
 }
