@@ -26,7 +26,6 @@ import com.brimevia.activity.DashBoardActivity;
 import com.brimevia.emptracker.view.ActivityTimelineWebview;
 import com.brimevia.fcp.view.CreateFCPWebview;
 import com.brimevia.mycompany.webview.CompanyListingWebView;
-import com.brimevia.notification.NotificationWebViewFragment;
 import com.brimevia.overview_revamp.view.OverviewWebview;
 import com.brimevia.payLink.PayLinkActivity;
 import com.brimevia.util.PrefsManager;
@@ -111,25 +110,15 @@ public class WebBridgesTest {
     }
 
     @Test
-    public void bottomBarPaylinkOpensThePayLinkScreen() {
+    public void bottomBarPaylinkOpensThePayLinkPageWithItsHash() throws Exception {
         listing().bottomBarCallback("History", "4711", "Acme Tools");
         idle();
         assertTrue(shown(dash) instanceof CompanyListingWebView);
         listing().bottomBarCallback("Paylink", "4711", "Acme Tools");
         idle();
-        Intent payLink = started.getNextStartedActivity();
-        assertEquals(PayLinkActivity.class.getName(), payLink.getComponent().getClassName());
-        assertEquals("4711", payLink.getStringExtra("g_id"));
-        overview("4712").bottomBarCallback("Paylink", "4712", "Beta Traders");
-        idle();
-        assertEquals("4712", started.getNextStartedActivity().getStringExtra("g_id"));
-    }
-
-    @Test
-    public void payLinkPageCarriesItsHashAndSendsWhatsAppLinksOut() throws Exception {
-        listing().bottomBarCallback("Paylink", "4711", "Acme Tools");
-        idle();
-        PayLinkActivity payLink = Robolectric.buildActivity(PayLinkActivity.class, started.getNextStartedActivity()).setup().get();
+        Intent intent = started.getNextStartedActivity();
+        assertEquals(PayLinkActivity.class.getName(), intent.getComponent().getClassName());
+        PayLinkActivity payLink = Robolectric.buildActivity(PayLinkActivity.class, intent).setup().get();
         ShadowWebView page = shadowOf(payLink.payLinkWv);
         StringBuilder hash = new StringBuilder();
         for (byte b : MessageDigest.getInstance("SHA-512").digest("4711|1001|NSDMERPAPP|YOUR_SECRET_KEY".getBytes(StandardCharsets.UTF_8))) {
@@ -137,11 +126,16 @@ public class WebBridgesTest {
         }
         assertEquals("https://payments.example/r/nsdCustomEnach?glid=4711&empID=1001&modid=NSDMERPAPP&hashVal=" + hash, page.getLastLoadedUrl());
 
+        // Type 5 link handling: WhatsApp links leave for the app, other links stay in the page.
         WebViewClient client = page.getWebViewClient();
         assertTrue(client.shouldOverrideUrlLoading(payLink.payLinkWv, request("whatsapp://send?phone=919876543210")));
         assertEquals("whatsapp://send?phone=919876543210", shadowOf(payLink).getNextStartedActivity().getDataString());
         assertTrue(client.shouldOverrideUrlLoading(payLink.payLinkWv, request("https://payments.example/r/nsdCustomEnach/step2")));
         assertEquals("https://payments.example/r/nsdCustomEnach/step2", page.getLastLoadedUrl());
+
+        overview("4712").bottomBarCallback("Paylink", "4712", "Beta Traders");
+        idle();
+        assertEquals("4712", started.getNextStartedActivity().getStringExtra("g_id"));
     }
 
     private static WebResourceRequest request(String url) {
