@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.brimenex.brimevia.R;
 
-import g.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Fills the container field of CommonKeyValueViewGroup from the given view and clears it again in
@@ -21,7 +21,7 @@ public class CommonKeyValueViewGroup_ViewBinding implements Unbinder {
 
     // The view is looked up by id and cast to LinearLayout; the field name string is only used in
     // the failure message.
-    target.mRowKeyValueContainer = c.a(c.b(source, R.id.common_row_key_value_container_cl, "field 'mRowKeyValueContainer'"), R.id.common_row_key_value_container_cl, "field 'mRowKeyValueContainer'", LinearLayout.class);
+    target.mRowKeyValueContainer = Utils.castView(Utils.findRequiredView(source, R.id.common_row_key_value_container_cl, "field 'mRowKeyValueContainer'"), R.id.common_row_key_value_container_cl, "field 'mRowKeyValueContainer'", LinearLayout.class);
   }
 
   @Override

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.brimenex.brimevia.R;
@@ -61,7 +62,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding getDataBinder(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // SparseIntArray.get returns 0 for a missing key, and all local ids start at 1, so 0
         // reliably means the layout is not handled by this module.
         int localizedLayoutId = layoutIds.get(layoutId);
@@ -141,8 +142,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for view_custom_toast_pn is invalid. Received: " + tag);
                     }
                     // Binding is built inline: map the child views, clear the root tag and schedule a rebind
-                    Object[] bindings = ViewDataBinding.h0(view, 4, ViewCustomToastPnBinding.viewsWithIds);
-                    // The index passed to h0 is 4, matching the four child views pulled from the
+                    Object[] bindings = ViewCustomToastPnBinding.mapViews(view, 4, ViewCustomToastPnBinding.viewsWithIds);
+                    // The count passed to mapViews is 4, matching the four child views pulled from the
                     // returned array; bindings[0..3] must follow the order the view ids were
                     // mapped in, so reordering the casts would hand the wrong view to each
                     // constructor slot.
@@ -162,7 +163,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // Scheduling the rebind last ensures the first pass sees the fully registered
                     // binding and the final dirty flag.
-                    binding.i0();
+                    binding.invalidateAll();
                     return binding;
                 }
                 case  12: {
@@ -182,5 +183,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Returning null lets the framework try other mappers for layouts this module does not
         // own.
         return null;
+    }
+
+    @Override
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        // None of these layouts has a <merge> root, so none binds a set of views.
+        return null;
+    }
+
+    @Override
+    public final int getLayoutId(String tag) {
+        // Bindings here are only looked up by layout id.
+        return 0;
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
+        // The layouts declare no variables: only BR._all (0) exists.
+        return localId == 0 ? "_all" : null;
     }
 }

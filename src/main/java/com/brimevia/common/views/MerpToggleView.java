@@ -194,7 +194,7 @@ public class MerpToggleView extends AppCompatCheckBox {
             } catch (Exception e) {
             }
         }
-        setTextColor(MERPApplication.b(txtColor));
+        setTextColor(MERPApplication.getColorValue(txtColor));
         // The same drawable is used as both the button image and the background.
         setButtonDrawable(bgResource);
         setBackgroundResource(bgResource);

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
-import i.q0_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Label that shows itself only for tag "1".
  */
-public class CommonLabelStripView extends q0_2 {
+public class CommonLabelStripView extends AppCompatTextView {
     private static final String MEDIUM_ENTERPRISE_STR = "This is a Medium Enterprise.";
 
     public CommonLabelStripView(Context context) {

@@ -21,37 +21,37 @@ public class CustomMERPImv {
     /**
      * Text view to show the text for custom ImageView.
      */
-    @BindView
+    @BindView(R.id.update_gst_sign_board_layout_label)
     public TextView mCustomImvLabelTxv;
 
     /**
      * Card view containing the custom imageView.
      */
-    @BindView
+    @BindView(R.id.update_gst_sign_board_layout)
     public CardView mCustomImvContainerCV;
 
     /**
      * Image view for the default camera icon.
      */
-    @BindView
+    @BindView(R.id.update_gst_img_attach_camera)
     public ImageView mCustomImgDefaultCameraImv;
 
     /**
      * Image view for the attached picture.
      */
-    @BindView
+    @BindView(R.id.update_gst_sign_board_attachment_view)
     public ImageView mCustomImgAttachmentImv;
 
     /**
      * Image view for the add-edit icon.
      */
-    @BindView
+    @BindView(R.id.update_gst_img_sign_board_edit)
     public ImageView mCustomImgAddEditIconImv;
 
     /**
      * Text view to show the text for add-edit custom label.
      */
-    @BindView
+    @BindView(R.id.update_gst_add_edit_sign_board)
     public TextView mCustomImgAddEditLabelTxv;
 
     /**
@@ -61,7 +61,7 @@ public class CustomMERPImv {
      */
     public CustomMERPImv(View itemView, int parentId) {
         // Binding must run first so the text views used below are not null.
-        ButterKnife.a(this, itemView);
+        ButterKnife.bind(this, itemView);
         mParentId = parentId;
         // Only the location and signboard ids get labels; any other parent id leaves the layout's
         // own text in place.
