@@ -1,10 +1,10 @@
 package app.functional;
 
-import app.markers.FunctionMarker;
+import kotlin.Function;
 
 /**
  * Two arguments in, one Object out.
  */
-public interface BinaryFunction extends FunctionMarker {
+public interface BinaryFunction extends Function<Object> {
     Object apply(Object obj, Object obj2);
 }

@@ -1,10 +1,10 @@
 package app.functional;
 
-import app.markers.FunctionMarker;
+import kotlin.Function;
 
 /**
  * One argument in, one Object out.
  */
-public interface UnaryFunction extends FunctionMarker {
+public interface UnaryFunction extends Function<Object> {
     Object invoke(Object obj);
 }

@@ -1,10 +1,10 @@
 package app.functional;
 
-import app.markers.FunctionMarker;
+import kotlin.Function;
 
 /**
  * No arguments; returns a new or supplied Object.
  */
-public interface NullaryFunction extends FunctionMarker {
+public interface NullaryFunction extends Function<Object> {
     Object create();
 }

@@ -3,11 +3,11 @@ package app.notifications
 import androidx.lifecycle.LiveDataScope
 import com.brimevia.application.MERPApplication
 import com.brimevia.communication.APIInterface
-import errors.InvalidResponseException
-import holder.ActivityHolder
+import com.google.gson.JsonSyntaxException as InvalidResponseException
+import holders.ActivityHolder
 import java.net.SocketTimeoutException
-import inbox.binding.InboxBindingPayload
-import inbox.binding.ResourceStatus
+import inbox.binding.MyApiResponse as InboxBindingPayload
+import inbox.binding.MyApiStatus as ResourceStatus
 import retrofit2.awaitResponse
 
 /**
@@ -18,14 +18,14 @@ class NotificationCountFetcher(
 ) {
     @Suppress("UNCHECKED_CAST")
     suspend fun invokeSuspend(
-        collector: LiveDataScope<InboxBindingPayload>,
+        collector: LiveDataScope<InboxBindingPayload<Any?>>,
     ) {
         // Stored on the holder so the call below reads the API through host.target.
-        host.target = MERPApplication.getApi()
+        host.mApiInterface = MERPApplication.getApi()!!
         collector.emit(InboxBindingPayload(ResourceStatus.LOADING, null, "Loading"))
         try {
             val remoteCall =
-                (host.target as APIInterface).getNotificationList(host.ref as HashMap<String, String>)
+                host.mApiInterface.getNotificationList(host.params as HashMap<String, Any>)
             val apiResponse = remoteCall.awaitResponse()
             // A non-successful HTTP status emits nothing after LOADING, so observers stay in the
             // loading state.
