@@ -2,8 +2,13 @@ package com.brimevia.pojo.meeting.meetingproductunitautosugest;
 
 import com.google.gson.annotations.SerializedName;
 
-/** One product unit suggested by API 941 (the units matching the typed text). */
-public class MeetingProdutUnitAutoSugestData {
+import java.io.Serializable;
+
+/**
+ * One product unit suggested by API 941 (the units matching the typed text); held in
+ * ApprovedProdutModel.productUnitsList.
+ */
+public class MeetingProdutUnitAutoSugestData implements Serializable {
     @SerializedName("unit_id")
     private String unitId;
 
