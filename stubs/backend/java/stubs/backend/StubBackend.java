@@ -67,6 +67,14 @@ public final class StubBackend {
     }
 
     public static void main(String[] args) throws Exception {
+        if (args.length == 1 && "key-store".equals(args[0])) {
+            // the build's step before the tests: the test JVM reads its trust store once, at its first TLS use
+            File keyStoreFile = new File(System.getProperty("javax.net.ssl.trustStore", "target/stub-backend.jks"));
+            if (!keyStoreFile.exists()) {
+                makeKeyStore(keyStoreFile, hostNames(new File(System.getProperty("jdk.net.hosts.file", "stubs/backend/hosts"))));
+            }
+            return;
+        }
         start();
         System.out.println("stub-backend: serving https://*.example on 127.0.0.1:" + PORT);
     }
