@@ -22,18 +22,19 @@ import butterknife.OnClick;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.brimenex.brimevia.R;
 import com.brimevia.application.MERPApplication;
 import com.brimevia.common.views.Merp2StateToggleView;
 import com.brimevia.common.views.MerpToggleView;
 
-import h.f.a.d.i.c;
-import app.common.util.log.LogUtils;
-import app.core.analytics.AnalyticsLabels;
-import app.core.base.logging.internal.LogConstants;
-import app.core.location.LocationHelper;
+import app.analytics2.TrackerManager;
 import app.core.settings.UserSettings;
 import app.core.ui.SheetHelper;
+import app.filelog.AppLogger;
+import com.brimevia.util.LocationHelper;
+import com.brimevia.util.LocationSuccess;
 
 import java.util.HashMap;
 
@@ -42,7 +43,7 @@ import java.util.HashMap;
  * caller's filterMap. The sort entry is stored as "field,ORDER" and each filter as a
  * comma-separated list of option values.
  */
-public class FilterSortBottomSheetDialogFragment extends h.f.a.d.i.d implements CompoundButton.OnCheckedChangeListener {
+public class FilterSortBottomSheetDialogFragment extends BottomSheetDialogFragment implements CompoundButton.OnCheckedChangeListener {
 
     /**
      * Slot order follows the assignments in onCreateView. Every slot is filled there, and
@@ -78,41 +79,120 @@ public class FilterSortBottomSheetDialogFragment extends h.f.a.d.i.d implements 
 
     public SheetHelper helper;
 
-    @BindView
+    @BindView(R.id.company_listing_filter_scroll_view)
     public NestedScrollView mCompanyFilterListingNestedScrollView;
 
-    @BindView
-    public MerpToggleView mSTSCreatedSortView, mLastMetSortView, mLastActiveSortView, mSMESortView, mCUSTTypeSortView, mGSTTypeSortView, mPinCodeSortView, mNearBySortView;
+    @BindView(R.id.sort_option_sts_created_mtv)
+    public MerpToggleView mSTSCreatedSortView;
+    @BindView(R.id.sort_option_last_met_mtv)
+    public MerpToggleView mLastMetSortView;
+    @BindView(R.id.sort_option_last_active_mtv)
+    public MerpToggleView mLastActiveSortView;
+    @BindView(R.id.sort_option_sme_type_txv)
+    public MerpToggleView mSMESortView;
+    @BindView(R.id.sort_option_cust_type_txv)
+    public MerpToggleView mCUSTTypeSortView;
+    @BindView(R.id.sort_option_gst_type_txv)
+    public MerpToggleView mGSTTypeSortView;
+    @BindView(R.id.sort_option_pin_code_mtv)
+    public MerpToggleView mPinCodeSortView;
+    @BindView(R.id.sort_option_near_by_mtv)
+    public MerpToggleView mNearBySortView;
 
-    @BindView
+    @BindView(R.id.filter_sheet_sort_filter_last_active_type_divider)
     public View mLastActiveFilterDividerView;
 
-    @BindView
-    public Merp2StateToggleView mNearByTypeInFiveHundredMFilter, mNearByTypeFiveHundredMToOneKmFilter, mNearByTypeInOneKmFilter,
-            mNearByTypeOneToTwoKmFilter,  mNearByTypeOneToFiveKmFilter, mNearByTypeSixToTenKmFilter, mNearByTypeTwoToFiveKmFilter,
-            mNearByTypeOverTenKmFilter, mNearByTypeOverFiveKmFilter, mLastMetTypeNotMetFilter, mLastMetTypeUntouchedFilter,
-            mLastMetType30DaysFilter, mLastMetType60DaysFilter, mLastMetType90DaysFilter, mLastMetType90PlusFilter,
-            mLastActiveTypeNotActiveFilter, mLastActiveType7DaysFilter, mLastActiveType14DaysFilter, mLastActiveType30DaysFilter,
-            mCustTypeVGFilter, mCustTypeQFilter, mCustTypeFCPFilter, mCustTypeNonFCPFilter, mEnterpriseTypeMEFilter,
-            mEnterpriseTypePartnershipFilter, mEnterpriseTypeProprietorFilter, mGstTypeVerifiedFilter,mGstTypeNotVerifiedFilter,
-            mGstTypeNotAvailableFilter, mCreatedType30DaysFilter, mCreatedType90DaysFilter, mCreatedType90MoreFilter;
+    @BindView(R.id.filter_nearby_option_under_five_hundred_m_txv)
+    public Merp2StateToggleView mNearByTypeInFiveHundredMFilter;
+    @BindView(R.id.filter_nearby_option_five_hundred_m_to_one_km_txv)
+    public Merp2StateToggleView mNearByTypeFiveHundredMToOneKmFilter;
+    @BindView(R.id.filter_nearby_option_one_km_txv)
+    public Merp2StateToggleView mNearByTypeInOneKmFilter;
+    @BindView(R.id.filter_nearby_option_one_to_two_km_txv)
+    public Merp2StateToggleView mNearByTypeOneToTwoKmFilter;
+    @BindView(R.id.filter_nearby_option_one_to_five_km_txv)
+    public Merp2StateToggleView mNearByTypeOneToFiveKmFilter;
+    @BindView(R.id.filter_nearby_option_six_to_ten_km_txv)
+    public Merp2StateToggleView mNearByTypeSixToTenKmFilter;
+    @BindView(R.id.filter_nearby_option_two_to_five_km_txv)
+    public Merp2StateToggleView mNearByTypeTwoToFiveKmFilter;
+    @BindView(R.id.filter_nearby_option_over_ten_km_txv)
+    public Merp2StateToggleView mNearByTypeOverTenKmFilter;
+    @BindView(R.id.filter_nearby_option_over_five_km_txv)
+    public Merp2StateToggleView mNearByTypeOverFiveKmFilter;
+    @BindView(R.id.filter_last_met_type_option_not_met_txv)
+    public Merp2StateToggleView mLastMetTypeNotMetFilter;
+    @BindView(R.id.filter_last_met_type_option_untouched_txv)
+    public Merp2StateToggleView mLastMetTypeUntouchedFilter;
+    @BindView(R.id.filter_last_met_type_option_not_30_days_txv)
+    public Merp2StateToggleView mLastMetType30DaysFilter;
+    @BindView(R.id.filter_last_met_type_option_31_60_days_txv)
+    public Merp2StateToggleView mLastMetType60DaysFilter;
+    @BindView(R.id.filter_last_met_type_option_61_90_days_txv)
+    public Merp2StateToggleView mLastMetType90DaysFilter;
+    @BindView(R.id.filter_last_met_type_option_90_plus_txv)
+    public Merp2StateToggleView mLastMetType90PlusFilter;
+    @BindView(R.id.filter_last_active_type_option_not_active_txv)
+    public Merp2StateToggleView mLastActiveTypeNotActiveFilter;
+    @BindView(R.id.filter_last_active_type_option_7_days_txv)
+    public Merp2StateToggleView mLastActiveType7DaysFilter;
+    @BindView(R.id.filter_last_active_type_option_14_days_txv)
+    public Merp2StateToggleView mLastActiveType14DaysFilter;
+    @BindView(R.id.filter_last_active_type_option_30_days_txv)
+    public Merp2StateToggleView mLastActiveType30DaysFilter;
+    @BindView(R.id.filter_cust_type_option_vgfcp_txv)
+    public Merp2StateToggleView mCustTypeVGFilter;
+    @BindView(R.id.filter_cust_type_option_qfcp_txv)
+    public Merp2StateToggleView mCustTypeQFilter;
+    @BindView(R.id.filter_cust_type_option_fcp_txv)
+    public Merp2StateToggleView mCustTypeFCPFilter;
+    @BindView(R.id.filter_cust_type_option_non_fcp_txv)
+    public Merp2StateToggleView mCustTypeNonFCPFilter;
+    @BindView(R.id.filter_enterprise_type_option_me_txv)
+    public Merp2StateToggleView mEnterpriseTypeMEFilter;
+    @BindView(R.id.filter_enterprise_type_option_partnership_txv)
+    public Merp2StateToggleView mEnterpriseTypePartnershipFilter;
+    @BindView(R.id.filter_enterprise_type_option_proprietor_txv)
+    public Merp2StateToggleView mEnterpriseTypeProprietorFilter;
+    @BindView(R.id.filter_gst_type_option_verified_txv)
+    public Merp2StateToggleView mGstTypeVerifiedFilter;
+    @BindView(R.id.filter_gst_type_option_not_verified_txv)
+    public Merp2StateToggleView mGstTypeNotVerifiedFilter;
+    @BindView(R.id.filter_gst_type_option_not_available_txv)
+    public Merp2StateToggleView mGstTypeNotAvailableFilter;
+    @BindView(R.id.filter_sts_created_type_option_30_days_txv)
+    public Merp2StateToggleView mCreatedType30DaysFilter;
+    @BindView(R.id.filter_sts_created_type_option_31_90_days_txv)
+    public Merp2StateToggleView mCreatedType90DaysFilter;
+    @BindView(R.id.filter_sts_created_type_option_more_90_days_txv)
+    public Merp2StateToggleView mCreatedType90MoreFilter;
 
 
-    @BindView
-    public FlexboxLayout mCustTypeFilterContainerFL, mGSTFilterContainerFL, mSTSCreatedFilterContainerFL;
+    @BindView(R.id.cust_type_layout)
+    public FlexboxLayout mCustTypeFilterContainerFL;
+    @BindView(R.id.gst_layout)
+    public FlexboxLayout mGSTFilterContainerFL;
+    @BindView(R.id.sts_created_layout)
+    public FlexboxLayout mSTSCreatedFilterContainerFL;
 
-    @BindView
-    public TextView mCustTypeFilterTitleTxv, mGSTFilterTitleTxv, mSTSCreatedFilterTitleTxv;
+    @BindView(R.id.filter_sheet_cust_type_title_txv)
+    public TextView mCustTypeFilterTitleTxv;
+    @BindView(R.id.filter_sheet_gst_type_title_txv)
+    public TextView mGSTFilterTitleTxv;
+    @BindView(R.id.filter_sheet_sts_created_type_title_txv)
+    public TextView mSTSCreatedFilterTitleTxv;
 
-    @BindView
-    public View mCustTypeFilterDividerView, mGSTFilterDividerView;
+    @BindView(R.id.filter_sheet_sort_filter_cust_type_divider)
+    public View mCustTypeFilterDividerView;
+    @BindView(R.id.filter_sheet_sort_filter_gst_type_divider)
+    public View mGSTFilterDividerView;
 
     public final static String TAG = FilterSortBottomSheetDialogFragment.class.getSimpleName();
 
     @Override
     @NonNull
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = new c(getContext(), getTheme());
+        Dialog dialog = new BottomSheetDialog(getContext(), getTheme());
 
         // The sheet's size and state are set on show, because only then is the sheet frame laid
         // out with a real height to pass on.
@@ -120,15 +200,15 @@ public class FilterSortBottomSheetDialogFragment extends h.f.a.d.i.d implements 
             FrameLayout bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
             if (bottomSheet != null) {
                 BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(bottomSheet);
-                behavior.J(false);
+                behavior.setHideable(false);
                 try {
                     // Uses the frame's measured height. A failure here is swallowed so the sheet
                     // can still be expanded below.
-                    behavior.K(bottomSheet.getHeight());
+                    behavior.setPeekHeight(bottomSheet.getHeight());
                 } catch (Exception ignored) {
                 }
                 // Opens fully expanded instead of at a partial peek.
-                behavior.L(BottomSheetBehavior.STATE_EXPANDED);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         });
 
@@ -511,9 +591,9 @@ public class FilterSortBottomSheetDialogFragment extends h.f.a.d.i.d implements 
             // When location is unavailable, distance sorting and every distance filter are
             // disabled and dimmed to 0.8 alpha. The values already saved in filterMap stay
             // untouched.
-            boolean locationIssue = LocationHelper.isLocationUnavailable();
+            boolean locationIssue = !(new LocationHelper(requireContext()).getCurrentLocationState() instanceof LocationSuccess);
             if (locationIssue) {
-                LogUtils.debug("Sort-Filter By Distance will not work. Please check location settings");
+                AppLogger.log("Sort-Filter By Distance will not work. Please check location settings");
             }
 
             mNearBySortView.setEnabled(!locationIssue);
@@ -527,7 +607,7 @@ public class FilterSortBottomSheetDialogFragment extends h.f.a.d.i.d implements 
             }
         }
         catch (Exception locationIssueException) {
-            String tag = LogConstants.TAG;
+            String tag = AppLogger.TAG;
         }
 
         return contentView;
@@ -579,9 +659,9 @@ public class FilterSortBottomSheetDialogFragment extends h.f.a.d.i.d implements 
      * not reported.
      */
     public void trackClick(String typeValue, int viewId) {
-        String action = AnalyticsLabels.VIEW_LABELS.get(viewId);
+        String action = TrackerManager.titles.get(viewId);
         if (action != null) {
-            MERPApplication.getInstance().trackEvent("My Company Filter", typeValue, action);
+            MERPApplication.logAnalyticsEvent("My Company Filter", typeValue, action);
         }
     }
 
@@ -625,7 +705,7 @@ public class FilterSortBottomSheetDialogFragment extends h.f.a.d.i.d implements 
                     }
                     break;
                 default:
-                    LogUtils.debug("Invalid view selection.");
+                    AppLogger.log("Invalid view selection.");
             }
         }
         catch (Exception sortException) {
@@ -688,7 +768,7 @@ public class FilterSortBottomSheetDialogFragment extends h.f.a.d.i.d implements 
                     updateFilterSelection(gstFilters, selectedFilterViewId, "gstVerificationStatus", gstStatusBuilder);
                     break;
                 default:
-                    LogUtils.debug("Invalid view selection.");
+                    AppLogger.log("Invalid view selection.");
             }
         }
         catch (Exception filterException) {
@@ -741,7 +821,7 @@ public class FilterSortBottomSheetDialogFragment extends h.f.a.d.i.d implements 
                 }
                 break;
             default:
-                LogUtils.debug("Invalid view");
+                AppLogger.log("Invalid view");
         }
     }
 
@@ -775,10 +855,10 @@ public class FilterSortBottomSheetDialogFragment extends h.f.a.d.i.d implements 
                     }
                 }
             });
-            BottomSheetBehavior.from(bottomSheetView).J(true);
+            BottomSheetBehavior.from(bottomSheetView).setHideable(true);
         } else {
             touchOutsideView.setOnClickListener(null);
-            BottomSheetBehavior.from(bottomSheetView).J(false);
+            BottomSheetBehavior.from(bottomSheetView).setHideable(false);
         }
     }
 }
