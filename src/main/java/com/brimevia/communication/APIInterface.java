@@ -10,6 +10,7 @@ import com.brimevia.pojo.meeting.meetingMobileupdate.MeetingUpdatePhoenNumberDat
 import com.brimevia.pojo.meeting.meetingemail_mobile_verified.MeetingEmailMobileVerifiedData;
 import com.brimevia.pojo.meeting.meetingproductunitautosugest.MeetingProdutUnitAutoSugestData;
 import com.brimevia.pushnotifications.model.PreClickToCallModel;
+import com.brimevia.saleschecklist.models.GSTChallanResponse;
 import com.brimevia.sales_production.model.ValtaNexMain;
 import com.brimevia.service_mvvm.model.SendEmailLink;
 
@@ -115,4 +116,9 @@ public interface APIInterface {
     @FormUrlEncoded
     @POST("company/getCompanyArea")
     Call<NetworkMainModelDirect<List<Company>>> getCompanyArea(@FieldMap Map<String, Object> params);
+
+    /** The GST and challan status of the company (glid) for the employee (empid). */
+    @FormUrlEncoded
+    @POST("gst/challanStatus")
+    Call<NetworkMainModelDirect<GSTChallanResponse>> getGstChallanStatus(@FieldMap Map<String, Object> params);
 }

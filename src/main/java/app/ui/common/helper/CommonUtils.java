@@ -1,11 +1,26 @@
 package app.ui.common.helper;
 
+import android.app.Activity;
+import android.util.Patterns;
+
+import java.util.regex.Pattern;
+
 import app.executor.ToastHelper;
 
-/** Tells the user about a change of the connection. */
+/** Tells the user about a change of the connection or a failed request; the email and mobile patterns. */
 public final class CommonUtils {
 
+    public static final Pattern EMAIL_PATTERN = Patterns.EMAIL_ADDRESS;
+    public static final Pattern MOBILE_PATTERN = Pattern.compile("[0-9]{10}");
+
     private CommonUtils() {
+    }
+
+    /** Tells the user that a request failed with the server's status code. */
+    public static void showErrorMessage(Activity activity, String errorCode) {
+        if (activity != null && !activity.isFinishing()) {
+            ToastHelper.showMessage("Request failed: " + errorCode);
+        }
     }
 
     /** Shows the message; null (an unknown status) shows nothing. */

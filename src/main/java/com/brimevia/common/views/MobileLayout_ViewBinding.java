@@ -4,12 +4,11 @@ import android.view.View;
 import android.widget.Button;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.brimenex.brimevia.R;
 import com.brimevia.custom_view.ModifiedEditText;
-
-import g.b.c;
 
 public class MobileLayout_ViewBinding implements Unbinder {
   private MobileLayout target;
@@ -21,9 +20,9 @@ public class MobileLayout_ViewBinding implements Unbinder {
   public MobileLayout_ViewBinding(MobileLayout target, View source) {
     this.target = target;
 
-    target.mMobileEdt = c.a(c.b(source, R.id.editext_secondary_mobile, "field 'mMobileEdt'"), R.id.editext_secondary_mobile, "field 'mMobileEdt'", ModifiedEditText.class);
-    target.mMobileNumberLayout = c.a(c.b(source, R.id.mobile_number_layout, "field 'mMobileNumberLayout'"), R.id.mobile_number_layout, "field 'mMobileNumberLayout'", TextInputLayout.class);
-    target.mMobileUpdateBtn = c.a(c.b(source, R.id.secondary_mobile_otp, "field 'mMobileUpdateBtn'"), R.id.secondary_mobile_otp, "field 'mMobileUpdateBtn'", Button.class);
+    target.mMobileEdt = Utils.castView(Utils.findRequiredView(source, R.id.editext_secondary_mobile, "field 'mMobileEdt'"), R.id.editext_secondary_mobile, "field 'mMobileEdt'", ModifiedEditText.class);
+    target.mMobileNumberLayout = Utils.castView(Utils.findRequiredView(source, R.id.mobile_number_layout, "field 'mMobileNumberLayout'"), R.id.mobile_number_layout, "field 'mMobileNumberLayout'", TextInputLayout.class);
+    target.mMobileUpdateBtn = Utils.castView(Utils.findRequiredView(source, R.id.secondary_mobile_otp, "field 'mMobileUpdateBtn'"), R.id.secondary_mobile_otp, "field 'mMobileUpdateBtn'", Button.class);
   }
 
   @Override

@@ -17,15 +17,16 @@ import com.brimenex.brimevia.R;
 import com.brimevia.application.MERPApplication;
 import com.brimevia.saleschecklist.models.GSTChallanResponse;
 
-import app.common.ui.util.MessageUtils;
+import com.brimevia.util.AppUtils2;
+import com.brimevia.util.PrefsManager;
+
+import app.executor.ToastHelper;
 import app.merp.cache.CacheStore;
 import app.merp.callback.ApiResponseCallback;
 import app.merp.checklist.callbacks.GstStatusListener;
-import app.merp.network.RequestObject;
 import app.merp.network.config.logging.LogTags;
-import app.merp.util.DialogUtils;
 import app.merp.util.GstChallanApi;
-import app.merp.util.SharedPrefs;
+import tasks.CallActionBlock;
 
 import java.util.HashMap;
 
@@ -35,13 +36,13 @@ import java.util.HashMap;
  */
 public class GSTChallanManager {
 
-    @BindView
+    @BindView(R.id.check_challan_details_btn)
     public AppCompatButton mCheckGSTDetailsBtn;
 
-    @BindView
+    @BindView(R.id.challan_detail_view_container_cl)
     public ConstraintLayout mChallanViewContainerCL;
 
-    @BindView
+    // Each of these is bound by its own id in GSTChallanManager_ViewBinding.
     public TextView mGSTFetchDateValueTxv, mGSTStatusValueTxv, mGSTValueTxv, mGSTBuissnessNameValueTxv,
     mGSTTradeNameValueTxv, mGSTChallanFileDateValueTxv, mGstChallanErrorMsgTxv;
 
@@ -81,11 +82,11 @@ public class GSTChallanManager {
                 ex.printStackTrace();
             }
 
-            String empId = SharedPrefs.getInstance().getString("emp_id", "");
+            String empId = PrefsManager.getInstance().getValueOfSharedPreferences("emp_id", "");
             // Both glid and the stored employee id are required. If either is empty, the method
             // stops here with a message and sends no request.
             if (TextUtils.isEmpty(glId) || TextUtils.isEmpty(empId)) {
-                MessageUtils.showMessage("Missing mandatory parameters");
+                ToastHelper.showMessage("Missing mandatory parameters");
                 return;
             }
             HashMap<String, Object> hashMap = new HashMap<>();
@@ -94,7 +95,7 @@ public class GSTChallanManager {
 
             GstChallanApi.fetchChallanStatus(hashMap, new ApiResponseCallback() {
                 @Override
-                public void onSuccess(Object response, String s, int helper, RequestObject requestObject, HashMap<String, Object> hashMap, Bundle extra) {
+                public void onSuccess(Object response, String s, int helper, CallActionBlock requestObject, HashMap<String, Object> hashMap, Bundle extra) {
                     // Views are filled before the null check because populateViews ignores a null
                     // response.
                     GSTChallanResponse gstChallanResponse = (GSTChallanResponse) response;
@@ -112,13 +113,13 @@ public class GSTChallanManager {
                             CacheStore.save("gst_details_access", gstChallanResponse, glId);
                         } catch (Exception ex){
                             ex.printStackTrace();
-                            MessageUtils.showMessage("Error saving last gst fetch state");
+                            ToastHelper.showMessage("Error saving last gst fetch state");
                         }
                         
                         try {
                             //Show dialog if the ShouldWait value is one and msg is not empty
                             if (gstChallanResponse.getShouldWait() == 1 && !TextUtils.isEmpty(gstChallanResponse.getMsg())){
-                                DialogUtils.showMessageDialog(activity, gstChallanResponse.getMsg(), null);
+                                AppUtils2.showMessageDialog(activity, gstChallanResponse.getMsg(), null);
                             }
                         } catch (Exception ignored) {}
 
@@ -131,30 +132,30 @@ public class GSTChallanManager {
                         // reported, so the listener hears twice.
                         statusListener.onStatusChanged(gstChallanResponse!=null && gstChallanResponse.getMaturityEnabledStatus()==1?1:-1);
                     }
-                    MessageUtils.showMessage(s);
+                    ToastHelper.showMessage(s);
                     // The button is not re-enabled on success. Only maturity status 1 or 3 in
                     // populateViews touches it again.
                     dismissProgressDialog();
                 }
 
                 @Override
-                public void errorResponse(String message, String response, int errorType, RequestObject requestObject, HashMap<String, Object> hashMap, Bundle extra) {
+                public void errorResponse(String message, String response, int errorType, CallActionBlock requestObject, HashMap<String, Object> hashMap, Bundle extra) {
                     dismissProgressDialog();
                     mCheckGSTDetailsBtn.setEnabled(true);
-                    MessageUtils.showMessage(response);
+                    ToastHelper.showMessage(response);
                 }
 
                 @Override
-                public void exceptionCaught(Throwable t, int code, String exception, int errorType, RequestObject requestObject, HashMap<String, Object> hashMap, Bundle extra) {
+                public void exceptionCaught(Throwable t, int code, String exception, int errorType, CallActionBlock requestObject, HashMap<String, Object> hashMap, Bundle extra) {
                     dismissProgressDialog();
                     mCheckGSTDetailsBtn.setEnabled(true);
-                    MessageUtils.showMessage(exception);
+                    ToastHelper.showMessage(exception);
                 }
             }, null, null);
         } catch (Exception ex){
             ex.getMessage();
             String tag = LogTags.TAG;
-            MessageUtils.showMessage("Error occurred while fetching GST Challan status");
+            ToastHelper.showMessage("Error occurred while fetching GST Challan status");
         }
     }
 

@@ -76,4 +76,24 @@ public class GSTChallanManager_ViewBinding implements Unbinder {
                 R.id.check_challan_details_err_msg_txv, "field 'mGstChallanErrorMsgTxv'",
                 TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        GSTChallanManager target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mCheckGSTDetailsBtn = null;
+        target.mChallanViewContainerCL = null;
+        target.mGSTFetchDateValueTxv = null;
+        target.mGSTStatusValueTxv = null;
+        target.mGSTValueTxv = null;
+        target.mGSTBuissnessNameValueTxv = null;
+        target.mGSTTradeNameValueTxv = null;
+        target.mGSTChallanFileDateValueTxv = null;
+        target.mGstChallanErrorMsgTxv = null;
+
+        view.setOnClickListener(null);
+        view = null;
+    }
 }

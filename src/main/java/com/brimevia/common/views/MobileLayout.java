@@ -13,28 +13,31 @@ import butterknife.ButterKnife;
 import com.google.android.material.textfield.TextInputLayout;
 import com.brimenex.brimevia.R;
 import com.brimevia.activity.DashBoardActivity;
+import com.brimevia.application.MERPApplication;
+import com.brimevia.common.VerificationStatusUpdate;
+import com.brimevia.common.model.DetailsType;
+import com.brimevia.common.model.MobileStage;
 import com.brimevia.common.model.MobileStatus;
+import com.brimevia.communication.APIInterface;
 import com.brimevia.custom_view.ModifiedEditText;
+import com.brimevia.network.ApiCallback;
+import com.brimevia.network.NetworkApiCalls;
 import com.brimevia.pojo.MainModel;
 import com.brimevia.pojo.meeting.meetingMobileupdate.MeetingUpdatePhoenNumberData;
 import com.brimevia.pojo.meeting.meetingemail_mobile_verified.MeetingEmailMobileVerifiedData;
-
-import h.i.j.a;
-import h.i.j.d;
-import h.i.j.e_2;
-import h.i.k.b;
-import h.i.k.c;
-import h.i.k.g_2;
-import h.i.v0.a0;
-import h.i.v0.c0;
-import h.i.v0.r;
+import com.brimevia.util.PrefsManager;
 
 import java.util.HashMap;
 import java.util.List;
 
+import app.executor.ToastHelper;
+import app.ui.common.helper.CommonUtils;
+import retrofit2.Call;
+import tasks.CallActionBlock;
+
 public class MobileLayout {
     public String gid;
-    public h.i.j.b mDetailsType;
+    public DetailsType mDetailsType;
     private static final String TAG = "MobileLayout";
     private int VERIFY_MOBILE = 2;
     private int UPDATE_MOBILE = 3;
@@ -45,25 +48,25 @@ public class MobileLayout {
     public TextInputLayout mMobileNumberLayout;
     @BindView(R.id.secondary_mobile_otp)
     public Button mMobileUpdateBtn;
-    public g_2 nsdNetworkApiCalls;
-    public b apiInterface;
+    public NetworkApiCalls nsdNetworkApiCalls;
+    public APIInterface apiInterface;
     private Bundle mRequestDetails;
     private MobileStatus mMobileStatus;
     private DashBoardActivity mDashBoardActivity;
-    private d mVerificationStatusUpdate;
+    private VerificationStatusUpdate mVerificationStatusUpdate;
     private ProgressDialog mProgressDialog;
 
     /**
      * The progress dialog is shared with the activity, not created here. The views are bound from
      * parentView, so it must contain the mobile edit text, its input layout and the button.
      */
-    public MobileLayout(LinearLayout parentView, Bundle details, DashBoardActivity activity, d verificationStatusUpdate, String comeFromScreen) {
+    public MobileLayout(LinearLayout parentView, Bundle details, DashBoardActivity activity, VerificationStatusUpdate verificationStatusUpdate, String comeFromScreen) {
         this.mRequestDetails = details;
         mDashBoardActivity = activity;
-        this.mProgressDialog = mDashBoardActivity.k;
+        this.mProgressDialog = mDashBoardActivity.progressDialog;
         this.mVerificationStatusUpdate = verificationStatusUpdate;
         this.mComeFromScreen = comeFromScreen;
-        ButterKnife.a(this, parentView);
+        ButterKnife.bind(this, parentView);
     }
 
     /**
@@ -72,7 +75,7 @@ public class MobileLayout {
      */
     private void checkUpdateMobileResponse(String mobile) {
         if (!TextUtils.isEmpty(mobile) && mobile.trim().length() == 10) {
-            mMobileStatus.setMobileStatusData(mobile, e_2.UPDATED);
+            mMobileStatus.setMobileStatusData(mobile, MobileStage.UPDATED);
             updateViews(mMobileStatus);
         }
     }
@@ -102,7 +105,7 @@ public class MobileLayout {
         mMobileStatus = status;
         // The hint is the alternate-number text only for SECONDARY. Any other type, including
         // null, gets the required primary hint.
-        mMobileNumberLayout.setHint(h.i.j.b.SECONDARY == mDetailsType ? "Alternate Mobile Number" : "*Mobile Number");
+        mMobileNumberLayout.setHint(DetailsType.SECONDARY == mDetailsType ? "Alternate Mobile Number" : "*Mobile Number");
         mMobileEdt.setText(mMobileStatus.getmMobileMaskedNumber());
 
         mMobileUpdateBtn.setText(mMobileStatus.getButtonText());
@@ -115,11 +118,11 @@ public class MobileLayout {
             mMobileUpdateBtn.setVisibility(View.GONE);
         }
 
-        e_2 stage = mMobileStatus.getInfoStage();
+        MobileStage stage = mMobileStatus.getInfoStage();
         // A primary number can only be edited while its stage is ADDABLE. In every other case the
         // status decides whether the field is enabled.
-        if (h.i.j.b.PRIMARY == mMobileStatus.getIsPrimary() && stage != e_2.ADDABLE) {
-            a0.d(false, mMobileEdt);
+        if (DetailsType.PRIMARY == mMobileStatus.getIsPrimary() && stage != MobileStage.ADDABLE) {
+            mMobileEdt.setEnabled(false);
         } else {
             mMobileEdt.setEnabled(mMobileStatus.shouldBeEnabled());
         }
@@ -137,11 +140,11 @@ public class MobileLayout {
 
     private boolean validateMobile(String mobile) {
         // The number must be exactly 10 characters, with no trimming, and must also match the
-        // pattern c0.e_4. An invalid number stops the request before the progress dialog is shown.
-        boolean isvalid = (!TextUtils.isEmpty(mobile) && mobile.length() == 10) && c0.e_4.matcher(mobile).matches();
+        // pattern CommonUtils.MOBILE_PATTERN. An invalid number stops the request before the progress dialog is shown.
+        boolean isvalid = (!TextUtils.isEmpty(mobile) && mobile.length() == 10) && CommonUtils.MOBILE_PATTERN.matcher(mobile).matches();
 
         if (!isvalid) {
-            h.h.c.b.b.I0("Invalid mobile");
+            ToastHelper.showMessage("Invalid mobile");
         }
         return isvalid;
     }
@@ -164,8 +167,8 @@ public class MobileLayout {
         mDetailsType = status.getIsPrimary();
 
         updateViews(mMobileStatus);
-        apiInterface = mDashBoardActivity.t();
-        nsdNetworkApiCalls = new g_2();
+        apiInterface = MERPApplication.getApi();
+        nsdNetworkApiCalls = new NetworkApiCalls<>();
         gid = mRequestDetails.getString("g_id");
 
         // empid is captured once when this method runs. Calling setRequestDetails later does not
@@ -175,7 +178,7 @@ public class MobileLayout {
         mMobileUpdateBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                final e_2 status = mMobileStatus.getInfoStage();
+                final MobileStage status = mMobileStatus.getInfoStage();
                 // A null stage means the click does nothing.
                 if (status == null) {
                     return;
@@ -187,20 +190,20 @@ public class MobileLayout {
                         if (!validateMobile(mobileNumber)) {
                             return;
                         }
-                        // A primary number is sent as field "mobile" through x. An alternate
-                        // number is sent as "mobile_alt" through n.
-                        final boolean isPrimaryDetail = mDetailsType == h.i.j.b.PRIMARY;
+                        // A primary number is sent as field "mobile" through updateMobileNumber. An alternate
+                        // number is sent as "mobile_alt" through updateAltMobileNumber.
+                        final boolean isPrimaryDetail = mDetailsType == DetailsType.PRIMARY;
                         showDialog();
-                        q.b<List<MainModel<MeetingUpdatePhoenNumberData>>> dataCall;
+                        Call<List<MainModel<MeetingUpdatePhoenNumberData>>> dataCall;
                         if (isPrimaryDetail) {
-                            dataCall = apiInterface.x(gid, mobileNumber, "dsrupdate", empid, "mobile", "yes");
+                            dataCall = apiInterface.updateMobileNumber(gid, mobileNumber, "dsrupdate", empid, "mobile", "yes");
                         } else {
-                            dataCall = apiInterface.n(gid, mobileNumber, "dsrupdate", empid, "mobile_alt", "yes");
+                            dataCall = apiInterface.updateAltMobileNumber(gid, mobileNumber, "dsrupdate", empid, "mobile_alt", "yes");
                         }
 
-                        nsdNetworkApiCalls.a(UPDATE_MOBILE, dataCall, new c() {
+                        nsdNetworkApiCalls.callApi(UPDATE_MOBILE, dataCall, new ApiCallback() {
                             @Override
-                            public void successResponse(List listData, int requestCode, a listener) {
+                            public void successResponse(List listData, int requestCode, CallActionBlock listener) {
                                 hideDialog();
                                 // Only the first element of the response is read.
                                 MeetingUpdatePhoenNumberData updatePhoneNumberData = (MeetingUpdatePhoenNumberData) listData.get(0);
@@ -212,12 +215,12 @@ public class MobileLayout {
                             }
 
                             @Override
-                            public void errorResponse(String response, String message, int requestCode, a listener, HashMap params, Bundle bundle) {
+                            public void errorResponse(String response, String message, int requestCode, CallActionBlock listener, HashMap params, Bundle bundle) {
                                 hideDialog();
                             }
 
                             @Override
-                            public void exceptionCaught(Throwable t, int requestCode, String message, int type, a listener, HashMap params, Bundle bundle) {
+                            public void exceptionCaught(Throwable t, int requestCode, String message, int type, CallActionBlock listener, HashMap params, Bundle bundle) {
                                 hideDialog();
                             }
                         }, null);
@@ -248,28 +251,28 @@ public class MobileLayout {
             HashMap<String, Object> queryParams = new HashMap<>();
             // empid is read from stored preferences under "emp_id", falling back to an empty
             // string, and not taken from the request Bundle.
-            queryParams.put("empid", r.g().n("emp_id", ""));
+            queryParams.put("empid", PrefsManager.getInstance().getValueOfSharedPreferences("emp_id", ""));
             queryParams.put("glid", gid);
             queryParams.put("merpversioncode", String.valueOf(245));
             queryParams.put("native", "yes");
-            q.b<List<MainModel<MeetingEmailMobileVerifiedData>>> dataCall = apiInterface.v0(queryParams);
-            nsdNetworkApiCalls.a(VERIFY_MOBILE, dataCall, new c() {
+            Call<List<MainModel<MeetingEmailMobileVerifiedData>>> dataCall = apiInterface.getEmailMobileVerifiedStatus(queryParams);
+            nsdNetworkApiCalls.callApi(VERIFY_MOBILE, dataCall, new ApiCallback() {
                 @Override
-                public void successResponse(List listData, int requestCode, a listener) {
+                public void successResponse(List listData, int requestCode, CallActionBlock listener) {
                     hideDialog();
                     MeetingEmailMobileVerifiedData data = (MeetingEmailMobileVerifiedData) listData.get(0);
                     // The first record of the response is passed to the owner's status callback,
                     // which decides how the verification result is shown.
-                    mVerificationStatusUpdate.i(data);
+                    mVerificationStatusUpdate.onVerificationStatusReceived(data);
                 }
 
                 @Override
-                public void errorResponse(String response, String message, int requestCode, a listener, HashMap params, Bundle bundle) {
+                public void errorResponse(String response, String message, int requestCode, CallActionBlock listener, HashMap params, Bundle bundle) {
                     hideDialog();
                 }
 
                 @Override
-                public void exceptionCaught(Throwable t, int requestCode, String message, int type, a listener, HashMap params, Bundle bundle) {
+                public void exceptionCaught(Throwable t, int requestCode, String message, int type, CallActionBlock listener, HashMap params, Bundle bundle) {
                     hideDialog();
                 }
             }, null);

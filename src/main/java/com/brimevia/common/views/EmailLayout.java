@@ -11,25 +11,21 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.core.ui.util.MessageUtils;
 import com.brimenex.brimevia.R;
 import com.brimevia.activity.DashBoardActivity;
 import com.brimevia.application.MERPApplication;
-import com.brimevia.common.DetailsType;
-import com.brimevia.common.EInfoStage;
-import com.brimevia.common.RequestType;
 import com.brimevia.common.VerificationStatusUpdate;
-import com.brimevia.common.api.constants.ApiStatus;
+import com.brimevia.common.model.DetailsType;
+import com.brimevia.common.model.EmailStage;
 import com.brimevia.common.model.EmailStat;
 import com.brimevia.network.ApiCallback;
-import com.brimevia.network.ApiInterface;
+import com.brimevia.communication.APIInterface;
 import com.brimevia.network.NetworkApiCalls;
 import com.brimevia.pojo.MainModel;
 import com.brimevia.pojo.meeting.meetingMobileupdate.MeetingUpdatePhoenNumberData;
 import com.brimevia.pojo.meeting.meetingemail_mobile_verified.MeetingEmailMobileVerifiedData;
 import com.brimevia.service_mvvm.model.SendEmailLink;
-import com.brimevia.utils.CommonUtils;
-import com.brimevia.utils.SharedPreferenceHelper;
+import com.brimevia.util.PrefsManager;
 
 import java.util.HashMap;
 import java.util.List;
@@ -37,6 +33,10 @@ import java.util.List;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+
+import app.executor.ToastHelper;
+import app.ui.common.helper.CommonUtils;
+import tasks.CallActionBlock;
 
 public class EmailLayout implements EditTextUIListener {
 
@@ -51,7 +51,7 @@ public class EmailLayout implements EditTextUIListener {
     @BindView(R.id.secondary_email_otp)
     public Button mEmailUpdateBtn;
     private EmailStat mEmailStatus;
-    public ApiInterface apiInterface;
+    public APIInterface apiInterface;
     public NetworkApiCalls nsdNetworkApiCalls;
 
     private Bundle mRequestDetails;
@@ -120,7 +120,7 @@ public class EmailLayout implements EditTextUIListener {
 
 
     @Override
-    public void updateDrawable(EInfoStage verificationStatus) {
+    public void updateDrawable(EmailStage verificationStatus) {
         switch (verificationStatus) {
             case UPDATED:
             case VERIFICATION_REQUIRED:
@@ -140,7 +140,7 @@ public class EmailLayout implements EditTextUIListener {
         mEmailStatus = emailStatus;
         mDetailsType = mEmailStatus.getIsPrimary();
         updateViews(mEmailStatus);
-        apiInterface = MERPApplication.getApiInterface();
+        apiInterface = MERPApplication.getApi();
         nsdNetworkApiCalls = new NetworkApiCalls<>();
         gid = mRequestDetails.getString("g_id");
         String empId = mRequestDetails.getString("empid");
@@ -160,7 +160,7 @@ public class EmailLayout implements EditTextUIListener {
      * typed address after it passes validation.
      */
     public void handleEmailAction(String empId, View view) {
-        EInfoStage currentStatus = mEmailStatus.getInfoStage();
+        EmailStage currentStatus = mEmailStatus.getInfoStage();
 
         if (currentStatus != null) {
             switch (currentStatus) {
@@ -196,14 +196,14 @@ public class EmailLayout implements EditTextUIListener {
             HashMap<String, Object> map = new HashMap<>();
             // The empid sent comes from shared preferences, not from the request Bundle. An absent
             // value is sent as an empty string.
-            map.put("empid", SharedPreferenceHelper.getInstance().getString("emp_id", ""));
+            map.put("empid", PrefsManager.getInstance().getValueOfSharedPreferences("emp_id", ""));
             map.put("glid", gid);
             map.put("merpversioncode", String.valueOf(245));
             map.put("native", "yes");
             Call<List<MainModel<MeetingEmailMobileVerifiedData>>> call = apiInterface.getEmailMobileVerifiedStatus(map);
             nsdNetworkApiCalls.callApi(VERIFY_EMAIL, call, new ApiCallback() {
                 @Override
-                public void successResponse(List response, int requestcode, RequestType requestType) {
+                public void successResponse(List response, int requestcode, CallActionBlock requestType) {
                     hideDialog();
                     // Only the first element of the response is used. An empty list throws here.
                     MeetingEmailMobileVerifiedData data = (MeetingEmailMobileVerifiedData) response.get(0);
@@ -211,13 +211,13 @@ public class EmailLayout implements EditTextUIListener {
                 }
 
                 @Override
-                public void errorResponse(String errorLog, String errorCode, int requestcode, RequestType requestType, HashMap<String, Object> map, Bundle args) {
+                public void errorResponse(String errorLog, String errorCode, int requestcode, CallActionBlock requestType, HashMap<String, Object> map, Bundle args) {
                     hideDialog();
 
                 }
 
                 @Override
-                public void exceptionCaught(Throwable t, int requestcode, String errorLog, int responseBody, RequestType requestType, HashMap<String, Object> map, Bundle args) {
+                public void exceptionCaught(Throwable t, int requestcode, String errorLog, int responseBody, CallActionBlock requestType, HashMap<String, Object> map, Bundle args) {
                     hideDialog();
 
                 }
@@ -241,7 +241,7 @@ public class EmailLayout implements EditTextUIListener {
      */
     private final void checkUpdateEmailResponse(String updatedEmail) {
         if (!TextUtils.isEmpty(updatedEmail)) {
-            mEmailStatus.setEmailStatusData(updatedEmail, EInfoStage.UPDATED);
+            mEmailStatus.setEmailStatusData(updatedEmail, EmailStage.UPDATED);
             updateViews(mEmailStatus);
         }
     }
@@ -265,25 +265,24 @@ public class EmailLayout implements EditTextUIListener {
 
         nsdNetworkApiCalls.callApi(UPDATE_EMAIL, call, new ApiCallback() {
             @Override
-            public void successResponse(List response, int requestcode, RequestType requestType) {
+            public void successResponse(List response, int requestcode, CallActionBlock requestType) {
                 hideDialog();
                 // Only the first element is read. An empty response list throws here.
                 MeetingUpdatePhoenNumberData meetingUpdatePhoenNumberData = (MeetingUpdatePhoenNumberData) response.get(0);
                 String responseEmail = meetingUpdatePhoenNumberData.getEmail();
                 String responseMobile = meetingUpdatePhoenNumberData.getMobile();
 
-                String SUCCESS = ApiStatus.SUCCESS;
                 checkUpdateEmailResponse(responseEmail);
             }
 
             @Override
-            public void errorResponse(String errorLog, String errorCode, int requestcode, RequestType requestType, HashMap<String, Object> map, Bundle args) {
+            public void errorResponse(String errorLog, String errorCode, int requestcode, CallActionBlock requestType, HashMap<String, Object> map, Bundle args) {
                 hideDialog();
                 CommonUtils.showErrorMessage(mDashBoardActivity, errorCode);
             }
 
             @Override
-            public void exceptionCaught(Throwable t, int requestcode, String errorLog, int responseBody, RequestType requestType, HashMap<String, Object> map, Bundle args) {
+            public void exceptionCaught(Throwable t, int requestcode, String errorLog, int responseBody, CallActionBlock requestType, HashMap<String, Object> map, Bundle args) {
                 hideDialog();
 
             }
@@ -298,7 +297,7 @@ public class EmailLayout implements EditTextUIListener {
      */
     public void sendUpdatedEmailLink() {
         if (apiInterface != null && nsdNetworkApiCalls != null && gid != null) {
-            String userId = SharedPreferenceHelper.getInstance().getString("emp_id", "");
+            String userId = PrefsManager.getInstance().getValueOfSharedPreferences("emp_id", "");
             Call<List<SendEmailLink>> call = apiInterface.sendEmailVerificationLink(gid, userId, "yes", getEmailId());
             call.enqueue(new Callback<List<SendEmailLink>>() {
                 @Override
@@ -311,11 +310,11 @@ public class EmailLayout implements EditTextUIListener {
                             // The status "200" arrives as a string. On success the stage becomes
                             // NOT_VERIFIED, so the next click checks the verification status.
                             if (response.body().get(0).getStatus().equals("200")) {
-                                mDashBoardActivity.showMessage("Verification link send");
-                                mEmailStatus.setEmailStatusData(getEmailId(), EInfoStage.NOT_VERIFIED);
+                                ToastHelper.showMessage("Verification link send");
+                                mEmailStatus.setEmailStatusData(getEmailId(), EmailStage.NOT_VERIFIED);
                                 updateViews(mEmailStatus);
                             } else {
-                                mDashBoardActivity.showMessage(response.body().get(0).getMessage());
+                                ToastHelper.showMessage(response.body().get(0).getMessage());
 
                             }
                         }
@@ -341,7 +340,7 @@ public class EmailLayout implements EditTextUIListener {
             isValidMail = CommonUtils.EMAIL_PATTERN.matcher(email).matches();
         }
         if (!isValidMail) {
-            MessageUtils.showMessage("Invalid email");
+            ToastHelper.showMessage("Invalid email");
         }
         return isValidMail;
     }
