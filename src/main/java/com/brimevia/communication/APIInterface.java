@@ -8,6 +8,7 @@ import com.brimevia.login_module.models.DataUserExist;
 import com.brimevia.pojo.MainModel;
 import com.brimevia.pojo.meeting.meetingMobileupdate.MeetingUpdatePhoenNumberData;
 import com.brimevia.pojo.meeting.meetingemail_mobile_verified.MeetingEmailMobileVerifiedData;
+import com.brimevia.pojo.meeting.meetingtbro.MeetingTbroModel;
 import com.brimevia.pojo.meeting.meetingproductunitautosugest.MeetingProdutUnitAutoSugestData;
 import com.brimevia.pushnotifications.model.PreClickToCallModel;
 import com.brimevia.saleschecklist.models.GSTChallanResponse;
@@ -121,4 +122,10 @@ public interface APIInterface {
     @FormUrlEncoded
     @POST("gst/challanStatus")
     Call<NetworkMainModelDirect<GSTChallanResponse>> getGstChallanStatus(@FieldMap Map<String, Object> params);
+
+    /** The saved to-be-revisited-on date and time of the company (member id). */
+    @FormUrlEncoded
+    @POST("meeting/getTbro")
+    Call<List<MeetingTbroModel>> getTbro(@Field("member_id") String memberId, @Field("AK") String authToken,
+            @Field("native") String nativeFlag);
 }

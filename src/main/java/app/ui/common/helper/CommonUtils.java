@@ -1,6 +1,7 @@
 package app.ui.common.helper;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.util.Patterns;
 
 import java.util.regex.Pattern;
@@ -14,6 +15,15 @@ public final class CommonUtils {
     public static final Pattern MOBILE_PATTERN = Pattern.compile("[0-9]{10}");
 
     private CommonUtils() {
+    }
+
+    /** True when the status ends the session (401, 402); the request's dialog is then closed. */
+    public static boolean isSessionError(String status, ProgressDialog dialog) {
+        boolean sessionError = "401".equals(status) || "402".equals(status);
+        if (sessionError && dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        return sessionError;
     }
 
     /** Tells the user that a request failed with the server's status code. */

@@ -25,8 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The email and mobile verification fields and the GST challan panel (nothing opens them yet):
- * inflated in the dashboard, they bind their views and show the state they are given.
+ * The email and mobile verification fields, the TBRO date/hour view and the GST challan panel
+ * (nothing opens them yet): inflated in the dashboard, they bind their views and show the state
+ * they are given.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VerificationViewsTest {
@@ -57,6 +58,16 @@ public class VerificationViewsTest {
         assertEquals("98******10", mobile.getMaskedMobileNumber());
         assertEquals("Alternate Mobile Number", mobile.mMobileNumberLayout.getHint().toString());
         assertTrue(mobile.mMobileEdt.isEnabled());
+
+        CustomTBROCheckbox tbro = new CustomTBROCheckbox(inflater.inflate(R.layout.view_tbro, null), 0);
+        tbro.initTbroViews(activity.progressDialog, activity);
+        tbro.setHour(-1);
+        // The placeholder, then 09:00 to 21:00 every half hour.
+        assertEquals(26, tbro.spinner_hours.getAdapter().getCount());
+        assertEquals("09:00", tbro.spinner_hours.getAdapter().getItem(1));
+        tbro.spinner_hours.getOnItemSelectedListener().onItemSelected(tbro.spinner_hours, null, 4, 4);
+        assertEquals("10", tbro.meetingTbroData.getTBH());
+        assertEquals("30", tbro.meetingTbroData.getTBM());
 
         // No answer saved for the company: the panel stays hidden and a fetch is allowed.
         GSTChallanManager gst = new GSTChallanManager(activity, inflater.inflate(R.layout.view_gst_challan, null),

@@ -19,26 +19,27 @@ import com.brimenex.brimevia.R;
 import com.brimevia.model.SaveMeetingDataModelRevamped;
 import com.brimevia.pojo.meeting.meetingtbro.MeetingTbroData;
 import com.brimevia.pojo.meeting.meetingtbro.MeetingTbroModel;
+import com.brimevia.application.MERPApplication;
+import com.brimevia.listener.ComminacationWithActivityLisiner;
+import com.brimevia.util.AppUtils2;
+import com.brimevia.util.DateTimeUtils;
+import com.brimevia.util.NothingSelectedSpinnerAdapter;
 
-import e.o.a.d;
-
-import h.i.v0.c0;
-import h.i.v0.s;
-import h.i.v0.t;
-import h.i.v0.v;
-import h.i.x.b;
+import androidx.fragment.app.FragmentActivity;
 
 import java.text.DateFormat;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import q.a0;
+import app.ui.common.helper.CommonUtils;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Binds a date field and a half-hour time spinner for choosing a date and time and keeps the
@@ -63,7 +64,7 @@ public class CustomTBROCheckbox {
     public LinearLayout tbro_layout;
     public MeetingTbroData meetingTbroData;
     public DecimalFormat decimalFormat;
-    public b closeDrawerListener;
+    public ComminacationWithActivityLisiner closeDrawerListener;
     public ProgressDialog dialog;
     public boolean isTBROApiRunning = false;
 
@@ -71,7 +72,7 @@ public class CustomTBROCheckbox {
         // Pads the hour to two digits so the first slot matches the "HH:mm" form of interval2,
         // e.g. 9 becomes "09".
         decimalFormat = new DecimalFormat("00");
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
     }
 
@@ -83,10 +84,10 @@ public class CustomTBROCheckbox {
     public void addItemMinsSpinner(final List<String> list, int rl_call_measure) {
         int pos = -1;
 
-        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(closeDrawerListener.u(),
+        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(closeDrawerListener.getDashBoardActivityContex(),
                 android.R.layout.simple_spinner_item, list);
         arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinner_hours.setAdapter(new v(arrayAdapter, R.layout.spinner_row_nothing_selected, closeDrawerListener.u()));
+        spinner_hours.setAdapter(new NothingSelectedSpinnerAdapter(arrayAdapter, R.layout.spinner_row_nothing_selected, closeDrawerListener.getDashBoardActivityContex()));
         spinner_hours.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view1, int i, long l) {
@@ -143,7 +144,7 @@ public class CustomTBROCheckbox {
         int mDay = calendar.get(Calendar.DAY_OF_MONTH);
 
         DatePickerDialog datePickerDialog;
-        datePickerDialog = new DatePickerDialog(closeDrawerListener.u(),
+        datePickerDialog = new DatePickerDialog(closeDrawerListener.getDashBoardActivityContex(),
                 new DatePickerDialog.OnDateSetListener() {
 
                     @Override
@@ -179,46 +180,34 @@ public class CustomTBROCheckbox {
      * Fetches the saved time from the server. isTBROApiRunning stays true until either callback
      * runs.
      */
-    public void getTBro(final d fragmentActivity, final String memberID, final String authToken, final boolean isAdded, final SaveMeetingDataModelRevamped iSaveMeetingDataModel) {
+    public void getTBro(final FragmentActivity fragmentActivity, final String memberID, final String authToken, final boolean isAdded, final SaveMeetingDataModelRevamped iSaveMeetingDataModel) {
         isTBROApiRunning = true;
-        closeDrawerListener.t().O0(memberID, authToken, "yes").G(new q.d<List<MeetingTbroModel>>() {
+        MERPApplication.getApi().getTbro(memberID, authToken, "yes").enqueue(new Callback<List<MeetingTbroModel>>() {
             @Override
-            public void onResponse(q.b<List<MeetingTbroModel>> call, a0<List<MeetingTbroModel>> response) {
+            public void onResponse(Call<List<MeetingTbroModel>> call, Response<List<MeetingTbroModel>> response) {
                 isTBROApiRunning = false;
                 if (response != null) {
-                    if (response.b != null && response.b.size() > 0) {
+                    if (response.body() != null && response.body().size() > 0) {
 
-                        MeetingTbroModel meetingTbroModel = response.b.get(0);
+                        MeetingTbroModel meetingTbroModel = response.body().get(0);
                         if (meetingTbroModel.getStatus() != null) {
 
                             if (fragmentActivity != null && isAdded) {
 
-                                String status = response.b.get(0).getStatus();
+                                String status = response.body().get(0).getStatus();
                                 // Statuses 401 and 402 end handling here, so none of the data
                                 // below is applied.
-                                if (c0.a(status, dialog)) {
-                                    Context applicationContext = fragmentActivity.getApplicationContext();
+                                if (CommonUtils.isSessionError(status, dialog)) {
                                     boolean isSessionError = "401".equals(status) || "402".equals(status);
                                     if (isSessionError) {
-                                        // 401 goes through the OAuth manager, 402 through the status helper
-                                        if ("401".equals(status)) {
-                                            // Creates the shared instance lazily when it is first
-                                            // needed.
-                                            if (h.i.z.a.d.d == null) {
-                                                h.i.z.a.d.d = new h.i.z.a.d();
-                                            }
-                                            h.i.z.a.d oAuthManager = h.i.z.a.d.d;
-                                            h.i.j.a[] blockExecutors = s.x;
-                                            oAuthManager.a(applicationContext, null, Arrays.copyOf(blockExecutors, blockExecutors.length));
-                                        } else if ("402".equals(status) && applicationContext != null) {
-                                            c0.a_4.n(applicationContext);
-                                        }
+                                        // Both end the session, as the app's other answers do.
+                                        AppUtils2.logout(fragmentActivity);
                                         return;
                                     }
                                 }
-                                if (status.equals("200") && response.b.get(0).getData() != null) {
+                                if (status.equals("200") && response.body().get(0).getData() != null) {
                                     try {
-                                        MeetingTbroData meetingTbroData = response.b.get(0).getData();
+                                        MeetingTbroData meetingTbroData = response.body().get(0).getData();
                                         if (meetingTbroData != null) {
                                             iSaveMeetingDataModel.setHiddenMeetingTbroData(meetingTbroData);
                                             // A value already picked in the model wins over the
@@ -234,11 +223,11 @@ public class CustomTBROCheckbox {
                                                 Date date = dateFormat.parse(Tbdate);
                                                 String time = meetingTbroData.getTBH() + ":" + meetingTbroData.getTBM();
 
-                                                // When t.a is false, the saved slot is treated as
+                                                // When DateTimeUtils.isUpcoming is false, the saved slot is treated as
                                                 // unusable: the selection and the field are cleared.
                                                 // Otherwise the saved slot is restored and
                                                 // reselected.
-                                                boolean isDateTimeOld = t.a(date, time);
+                                                boolean isDateTimeOld = DateTimeUtils.isUpcoming(date, time);
 
                                                 if (!isDateTimeOld) {
                                                     // The replacement object is not written back to
@@ -267,7 +256,7 @@ public class CustomTBROCheckbox {
             }
 
             @Override
-            public void onFailure(q.b<List<MeetingTbroModel>> call, Throwable t) {
+            public void onFailure(Call<List<MeetingTbroModel>> call, Throwable t) {
                 isTBROApiRunning = false;
                 t.printStackTrace();
                 try {
@@ -285,7 +274,7 @@ public class CustomTBROCheckbox {
      * Same restore logic as getTBro, but uses data that is already loaded instead of a network
      * call. Nothing here resets isTBROApiRunning to false.
      */
-    public void getTBroResponse(d fragmentActivity, final String memberID, final String authToken, final boolean fromScreen, final SaveMeetingDataModelRevamped iSaveMeetingDataModel, MeetingTbroData meetingTblOfLeadDetailsResponse) {
+    public void getTBroResponse(FragmentActivity fragmentActivity, final String memberID, final String authToken, final boolean fromScreen, final SaveMeetingDataModelRevamped iSaveMeetingDataModel, MeetingTbroData meetingTblOfLeadDetailsResponse) {
         isTBROApiRunning = true;
         if (meetingTblOfLeadDetailsResponse != null) {
             try {
@@ -300,7 +289,7 @@ public class CustomTBROCheckbox {
                     Date date = dateFormat.parse(Tbdate);
                     String time = meetingTblOfLeadDetailsResponse.getTBH() + ":" + meetingTblOfLeadDetailsResponse.getTBM();
 
-                    boolean isDateTimeOld = t.a(date, time);
+                    boolean isDateTimeOld = DateTimeUtils.isUpcoming(date, time);
 
                     if (!isDateTimeOld) {
                         meetingTbroData = new MeetingTbroData();
@@ -323,7 +312,7 @@ public class CustomTBROCheckbox {
     }
 
 
-    public void initTbroViews(final ProgressDialog dialog,  b closeDrawerListener) {
+    public void initTbroViews(final ProgressDialog dialog,  ComminacationWithActivityLisiner closeDrawerListener) {
         this.closeDrawerListener = closeDrawerListener;
         isTBROApiRunning = false;
         this.dialog = dialog;
@@ -386,8 +375,8 @@ public class CustomTBROCheckbox {
                 cal.set(Calendar.SECOND, 0);
                 cal.set(Calendar.MILLISECOND, 00);
                 today = cal.getTime();
-                // Compares calendar days only, by formatting both dates with t.c.
-                currentDate = t.c.format(today).equals(t.c.format(selectedDate));
+                // Compares calendar days only, by formatting both dates with DateTimeUtils.DAY_FORMAT.
+                currentDate = DateTimeUtils.DAY_FORMAT.format(today).equals(DateTimeUtils.DAY_FORMAT.format(selectedDate));
             }
             if (currentDate) {
                 Calendar now = Calendar.getInstance();   // Gets the current date and time
@@ -436,7 +425,7 @@ public class CustomTBROCheckbox {
                     Date date = dateFormat.parse(Tbdate);
                     String time = meetingTblOfLeadDetailsResponse.getTBH() + ":" + meetingTblOfLeadDetailsResponse.getTBM();
 
-                    boolean isDateTimeOld = t.a(date, time);
+                    boolean isDateTimeOld = DateTimeUtils.isUpcoming(date, time);
 
                     if (!isDateTimeOld) {
                         meetingTbroData = new MeetingTbroData();

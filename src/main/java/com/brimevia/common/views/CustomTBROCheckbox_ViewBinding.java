@@ -6,10 +6,9 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.brimenex.brimevia.R;
-
-import g.b.c;
 
 /**
  * Looks up the three bound views by id and checks their types. unbind clears them so the views can
@@ -21,9 +20,9 @@ public class CustomTBROCheckbox_ViewBinding implements Unbinder {
     public CustomTBROCheckbox_ViewBinding(CustomTBROCheckbox target, View source) {
         this.target = target;
 
-        target.txt_calender = c.a(c.b(source, R.id.tbro_view_txt_calender, "field 'txt_calender'"), R.id.tbro_view_txt_calender, "field 'txt_calender'", EditText.class);
-        target.spinner_hours = c.a(c.b(source, R.id.tbro_view_spinner_hours, "field 'spinner_hours'"), R.id.tbro_view_spinner_hours, "field 'spinner_hours'", Spinner.class);
-        target.tbro_layout = c.a(c.b(source, R.id.tbro_view_layout, "field 'tbro_layout'"), R.id.tbro_view_layout, "field 'tbro_layout'", LinearLayout.class);
+        target.txt_calender = Utils.castView(Utils.findRequiredView(source, R.id.tbro_view_txt_calender, "field 'txt_calender'"), R.id.tbro_view_txt_calender, "field 'txt_calender'", EditText.class);
+        target.spinner_hours = Utils.castView(Utils.findRequiredView(source, R.id.tbro_view_spinner_hours, "field 'spinner_hours'"), R.id.tbro_view_spinner_hours, "field 'spinner_hours'", Spinner.class);
+        target.tbro_layout = Utils.castView(Utils.findRequiredView(source, R.id.tbro_view_layout, "field 'tbro_layout'"), R.id.tbro_view_layout, "field 'tbro_layout'", LinearLayout.class);
     }
 
     @Override
