@@ -8,8 +8,10 @@ import com.brimevia.login_module.models.DataUserExist;
 import com.brimevia.pojo.MainModel;
 import com.brimevia.pojo.meeting.meetingMobileupdate.MeetingUpdatePhoenNumberData;
 import com.brimevia.pojo.meeting.meetingemail_mobile_verified.MeetingEmailMobileVerifiedData;
+import com.brimevia.pojo.meeting.meetingtbro.MeetingTbroModel;
 import com.brimevia.pojo.meeting.meetingproductunitautosugest.MeetingProdutUnitAutoSugestData;
 import com.brimevia.pushnotifications.model.PreClickToCallModel;
+import com.brimevia.saleschecklist.models.GSTChallanResponse;
 import com.brimevia.sales_production.model.ValtaNexMain;
 import com.brimevia.service_mvvm.model.SendEmailLink;
 
@@ -115,4 +117,15 @@ public interface APIInterface {
     @FormUrlEncoded
     @POST("company/getCompanyArea")
     Call<NetworkMainModelDirect<List<Company>>> getCompanyArea(@FieldMap Map<String, Object> params);
+
+    /** The GST and challan status of the company (glid) for the employee (empid). */
+    @FormUrlEncoded
+    @POST("gst/challanStatus")
+    Call<NetworkMainModelDirect<GSTChallanResponse>> getGstChallanStatus(@FieldMap Map<String, Object> params);
+
+    /** The saved to-be-revisited-on date and time of the company (member id). */
+    @FormUrlEncoded
+    @POST("meeting/getTbro")
+    Call<List<MeetingTbroModel>> getTbro(@Field("member_id") String memberId, @Field("AK") String authToken,
+            @Field("native") String nativeFlag);
 }
