@@ -2,39 +2,9 @@ package db;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
-
-/**
- * Data binding of layout sales_prod_listing, as DataBinderMapperImpl builds it from the tagged root view. The
- * layout declares no variables and binds no child views, so there is nothing to execute.
- */
-public class SalesProdListingBinding extends ViewDataBinding {
+/** Data binding of layout sales_prod_listing, as DataBinderMapperImpl builds it. */
+public class SalesProdListingBinding extends NoVariableBinding {
     public SalesProdListingBinding(View root) {
-        super(null, root, 0);
-        root.setTag(null);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        super(root);
     }
 }

@@ -290,11 +290,9 @@ public final class StubBackend {
     /** The unread count of the caller's notifications, as NotificationCount ("Unread"). */
     private JsonElement notificationCount(Map<String, String> params) {
         JsonObject employee = caller(params);
-        if (employee == null) {
-            return status("204", "Employee not found");
-        }
-        if (!authorised(employee, params)) {
-            return status("401", "Session expired, please login again");
+        JsonObject refused = refusal(employee, params);
+        if (refused != null) {
+            return refused;
         }
         int unread = 0;
         for (JsonElement n : data.getAsJsonArray("notifications")) {
@@ -344,11 +342,9 @@ public final class StubBackend {
      */
     private JsonElement preCallCheck(Map<String, String> params) {
         JsonObject employee = caller(params);
-        if (employee == null) {
-            return status("204", "Employee not found");
-        }
-        if (!authorised(employee, params)) {
-            return status("401", "Session expired, please login again");
+        JsonObject refused = refusal(employee, params);
+        if (refused != null) {
+            return refused;
         }
         String glid = params.getOrDefault("glid", "");
         JsonObject company = find("companies", "glid", glid);
@@ -364,11 +360,9 @@ public final class StubBackend {
     /** 1048: stores the call (employee, glid, date) in "call_logs"; {@link #callLogs} reads them. */
     private JsonElement logCall(Map<String, String> params) {
         JsonObject employee = caller(params);
-        if (employee == null) {
-            return status("204", "Employee not found");
-        }
-        if (!authorised(employee, params)) {
-            return status("401", "Session expired, please login again");
+        JsonObject refused = refusal(employee, params);
+        if (refused != null) {
+            return refused;
         }
         String glid = params.getOrDefault("glid", "");
         String date = params.getOrDefault("date", "");
@@ -391,11 +385,9 @@ public final class StubBackend {
      */
     private JsonElement notifyCaller(Map<String, String> params) {
         JsonObject employee = caller(params);
-        if (employee == null) {
-            return status("204", "Employee not found");
-        }
-        if (!authorised(employee, params)) {
-            return status("401", "Session expired, please login again");
+        JsonObject refused = refusal(employee, params);
+        if (refused != null) {
+            return refused;
         }
         String callerNo = params.getOrDefault("caller_no", "");
         if (callerNo.isEmpty()) {
@@ -461,11 +453,9 @@ public final class StubBackend {
     /** Type 1: the caller's work orders and the material source options. */
     private JsonElement salesProduction(Map<String, String> params) {
         JsonObject employee = caller(params);
-        if (employee == null) {
-            return status("204", "Employee not found");
-        }
-        if (!authorised(employee, params)) {
-            return status("401", "Session expired, please login again");
+        JsonObject refused = refusal(employee, params);
+        if (refused != null) {
+            return refused;
         }
         return salesAnswer(employee, "", "SUCCESS");
     }
@@ -473,11 +463,9 @@ public final class StubBackend {
     /** Type 2: stores the chosen material sources of one of the caller's work orders. */
     private JsonElement updateMaterialSources(Map<String, String> params) {
         JsonObject employee = caller(params);
-        if (employee == null) {
-            return status("204", "Employee not found");
-        }
-        if (!authorised(employee, params)) {
-            return status("401", "Session expired, please login again");
+        JsonObject refused = refusal(employee, params);
+        if (refused != null) {
+            return refused;
         }
         JsonObject order = find("work_orders", "wo_id", params.getOrDefault("woid", ""));
         if (order == null || !str(order, "empid").equals(str(employee, "empid"))) {
@@ -569,11 +557,9 @@ public final class StubBackend {
      */
     private JsonElement uploadCallData(Map<String, String> params) {
         JsonObject employee = caller(params);
-        if (employee == null) {
-            return status("204", "Employee not found");
-        }
-        if (!authorised(employee, params)) {
-            return status("401", "Session expired, please login again");
+        JsonObject refused = refusal(employee, params);
+        if (refused != null) {
+            return refused;
         }
         String callId = params.getOrDefault("call_id", "");
         if (callId.isEmpty() || params.getOrDefault("glid", "").isEmpty()) {
@@ -613,11 +599,9 @@ public final class StubBackend {
     /** The companies of selected_empid with their stored location and area; the caller must be signed in. */
     private JsonElement companyArea(Map<String, String> params) {
         JsonObject employee = caller(params);
-        if (employee == null) {
-            return status("204", "Employee not found");
-        }
-        if (!authorised(employee, params)) {
-            return status("401", "Session expired, please login again");
+        JsonObject refused = refusal(employee, params);
+        if (refused != null) {
+            return refused;
         }
         String selected = params.getOrDefault("selected_empid", "");
         JsonArray companies = new JsonArray();
@@ -640,6 +624,14 @@ public final class StubBackend {
     }
 
     // ---- helpers over the stored data ----
+
+    /** 204 when no employee is known for the request, 401 when its token is not the employee's, else null. */
+    private JsonObject refusal(JsonObject employee, Map<String, String> params) {
+        if (employee == null) {
+            return status("204", "Employee not found");
+        }
+        return authorised(employee, params) ? null : status("401", "Session expired, please login again");
+    }
 
     /** The employee named by the empid parameter, else the one whose token the request carries. */
     private JsonObject caller(Map<String, String> params) {

@@ -9,6 +9,7 @@ import android.content.pm.PackageInfo;
 import com.brimevia.application.MERPApplication;
 import com.brimevia.clicktocall.database.AllCallDao;
 import com.brimevia.clicktocall.database.AllCallEntity;
+import com.brimevia.inAppUpdate.ApkConstants;
 
 import java.io.File;
 import java.util.List;
@@ -114,9 +115,9 @@ public final class AppUtils2 {
                 .show();
     }
 
-    /** True when NSD.apk in the app's external files is the build apkVersion. */
+    /** True when the downloaded apk (ApkConstants.FILE_NAME) in the app's external files is the build apkVersion. */
     public static boolean isDownloadedApkVersion(Context context, int apkVersion) {
-        File apk = new File(context.getExternalFilesDir(null), "NSD.apk");
+        File apk = new File(context.getExternalFilesDir(null), ApkConstants.FILE_NAME);
         if (!apk.exists()) {
             return false;
         }
