@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 public final class Barrier extends Widget {
     public boolean includeGone;
-    public ArrayList widgetList;
+    public ArrayList widgetList = new ArrayList();
     public int orientation;
     public Widget[] widgets;
 
