@@ -323,8 +323,9 @@ class PushActionHandler(
         // rejected listener stops the posts for those after it.
         val iterator = InstanceProvider.getCache(sdkInstance).logoutListeners.iterator()
         while (iterator.hasNext()) {
-            ListenerChecks.requireListener(iterator.next())
-            GlobalResources.mainThread.post(CallbackRunnable(6, callback, this))
+            val listener = iterator.next()
+            ListenerChecks.requireListener(listener)
+            GlobalResources.mainThread.post(CallbackRunnable(6, callback, listener))
         }
     }
 
