@@ -630,7 +630,7 @@ public abstract class IconResolver {
 
 					for (int i = 0; i < files.length; i ++) {
 						if (!files[i].isDirectory()
-								&& Math.abs(System.currentTimeMillis() - files[i].lastModified()) > 14 * 24 * 3600L) {
+								&& Math.abs(System.currentTimeMillis() - files[i].lastModified()) > 14 * 24 * 3600L * 1000L) {
 							files[i].delete();
 						}
 					}
