@@ -315,7 +315,7 @@ abstract class SdkUtils {
          */
         @JvmStatic
         fun trackAttribute(context: Context?, name: String, value: Any) {
-            val instance = SdkInstanceManager.instances["YOUR_APP_ID"] as SdkInstance?
+            val instance: SdkInstance? = SdkInstanceManager.defaultInstance
             if (instance == null) return
             // Date maps to 2, Location to 3, and every other value to 1.
             val type = when (value) {
