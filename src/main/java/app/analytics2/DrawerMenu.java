@@ -14,6 +14,9 @@ public abstract class DrawerMenu {
     public static final ArrayList<DrawerItem> itemsGroupB;
     public static final ArrayList<DrawerItem> itemsGroupA;
     public static final ArrayList<DrawerItem> defaultItems;
+    private static String groupAKey;
+    private static String groupBKey;
+    private static String defaultKey;
     /**
      * Lists are sorted with this comparator after being filled, so insertion order does not decide
      * display order.
@@ -58,7 +61,13 @@ public abstract class DrawerMenu {
         return items;
     }
 
-    // Each list is built once per vertical group and then reused
+    private static String currentKey() {
+        PrefsManager prefs = PrefsManager.getInstance();
+        return prefs.getStringWithExpiry("vertical_id", "1") + "/" + prefs.getStringWithExpiry("designation_id", "");
+    }
+
+    // Each list is built once per vertical group and then reused; groups A and B and the default
+    // list are rebuilt when the vertical or designation changes
     public static ArrayList<DrawerItem> getDrawerItems() {
         String verticalId = PrefsManager.getInstance().getStringWithExpiry("vertical_id", "1");
         final String designationId;
@@ -69,9 +78,10 @@ public abstract class DrawerMenu {
             case "48":
             case "49":
             case "64":
-                // Only an empty list is filled; the clear is a no-op at this point.
-                if (itemsGroupA.size() == 0) {
+                // The list is refilled when empty or when the vertical or designation changed.
+                if (itemsGroupA.size() == 0 || !currentKey().equals(groupAKey)) {
                     itemsGroupA.clear();
+                    groupAKey = currentKey();
                     verticalId = PrefsManager.getInstance().getStringWithExpiry("vertical_id", "1");
                     designationId = PrefsManager.getInstance().getStringWithExpiry("designation_id", "");
                     itemsGroupA.addAll(buildBaseItems());
@@ -106,8 +116,9 @@ public abstract class DrawerMenu {
             default:
                 // 13, 38 and 48 in the conditions below can never reach this branch, since earlier
                 // cases catch them.
-                if (defaultItems.size() == 0) {
+                if (defaultItems.size() == 0 || !currentKey().equals(defaultKey)) {
                     defaultItems.clear();
+                    defaultKey = currentKey();
                     verticalId = PrefsManager.getInstance().getStringWithExpiry("vertical_id", "1");
                     designationId = PrefsManager.getInstance().getStringWithExpiry("designation_id", "");
                     defaultItems.addAll(buildBaseItems());
@@ -191,8 +202,9 @@ public abstract class DrawerMenu {
             case "38":
                 // Vertical 38 always gets Search and hides Create FCP for the same designations as
                 // the 13/48/64 group.
-                if (itemsGroupB.size() == 0) {
+                if (itemsGroupB.size() == 0 || !currentKey().equals(groupBKey)) {
                     itemsGroupB.clear();
+                    groupBKey = currentKey();
                     designationId = PrefsManager.getInstance().getStringWithExpiry("designation_id", "");
                     itemsGroupB.addAll(buildBaseItems());
 

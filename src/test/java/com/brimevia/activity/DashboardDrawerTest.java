@@ -1,6 +1,7 @@
 package com.brimevia.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brimevia.R;
+import com.brimevia.model.DrawerItem;
 import com.brimevia.myPerformance.view.MyPerformanceTab;
 import com.brimevia.util.PrefsManager;
 
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.analytics2.DrawerMenu;
 import drawer.DrawerAdapter;
 
 /** Drawer: the signed-in user's items fill the drawer; tapping one opens its screen in main_container. */
@@ -54,5 +57,26 @@ public class DashboardDrawerTest {
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
         assertTrue(String.valueOf(shown), shown instanceof MyPerformanceTab);
         assertEquals(1114, activity.pendingScreen);
+    }
+
+    @Test
+    public void signingInUnderAnotherVerticalOrDesignationRebuildsTheItems() {
+        PrefsManager prefs = PrefsManager.getInstance();
+        prefs.storeString("vertical_id", "13");
+        prefs.storeString("designation_id", "5");
+        assertTrue(titles().contains("Search|Create FCP|"));
+        prefs.storeString("vertical_id", "49");
+        assertFalse(titles().contains("Search|"));
+        prefs.storeString("vertical_id", "13");
+        prefs.storeString("designation_id", "2");
+        assertFalse(titles().contains("Create FCP|"));
+    }
+
+    private static String titles() {
+        StringBuilder titles = new StringBuilder();
+        for (DrawerItem item : DrawerMenu.getDrawerItems()) {
+            titles.append(item.title).append('|');
+        }
+        return titles.toString();
     }
 }
