@@ -34,9 +34,9 @@ class LoginResultCallback(
                 loginScreen.dismissProgress()
                 val data =
                     payload.data as List<*>?
-                if (data != null && data[0] != null) {
+                if (data != null && data.getOrNull(0) != null) {
                     val userexistmodel =
-                        (data[0] as MainModel<*>).data[0] as DataUserExist?
+                        (data[0] as MainModel<*>).data.getOrNull(0) as DataUserExist?
                     if (userexistmodel != null && !TextUtils.isEmpty(userexistmodel.empid) && !TextUtils.isEmpty(
                             userexistmodel.token
                         )

@@ -19,6 +19,9 @@ import com.brimevia.R;
 import com.brimevia.activity.DashBoardActivity;
 import com.brimevia.login_module.view.LoginScreen;
 import com.brimevia.util.PrefsManager;
+import app.login.LoginResultCallback;
+import inbox.binding.MyApiResponse;
+import inbox.binding.MyApiStatus;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import org.junit.BeforeClass;
@@ -28,6 +31,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
 
 import stubs.backend.StubBackend;
 
@@ -54,6 +60,14 @@ public class LoginJobTest {
         assertNull(awaitDashboard(screen));
         assertEquals("", PrefsManager.getDecryptedPref("emp_id"));
         assertTrue(screen.findViewById(R.id.googleLoginBtn).isShown());
+    }
+
+    @Test
+    public void emptyUserExistAnswerAsksToTryAgain() {
+        LoginScreen screen = Robolectric.buildActivity(LoginScreen.class).setup().get();
+        new LoginResultCallback(screen, "asha.rao@corp.example")
+                .invoke(new MyApiResponse<>(MyApiStatus.SUCCESS, Collections.emptyList(), "SUCCESS"));
+        assertEquals("Something went wrong, please try again..", ShadowToast.getTextOfLatestToast());
     }
 
     private static LoginScreen signIn(String email) throws Exception {
