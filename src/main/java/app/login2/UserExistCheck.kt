@@ -33,11 +33,11 @@ inline suspend fun UserExistCheck(
                     ResourceStatus.SUCCESS.name
                 )
             )
-            // An unsuccessful HTTP response falls through without emitting, so observers keep the
-            // LOADING state.
             return
 
         }
+        // An unsuccessful HTTP response emits ERROR, so observers leave the LOADING state.
+        activeStream.emit(InboxBindingPayload(ResourceStatus.ERROR, null, "Kindly refresh your page"))
     } catch (e: Exception) {
         // Generic fallback for any exception not matched below; only the three listed types get
         // specific text.
