@@ -27,11 +27,14 @@ class NotificationCountFetcher(
             val remoteCall =
                 host.mApiInterface.getNotificationList(host.params as HashMap<String, Any>)
             val apiResponse = remoteCall.awaitResponse()
-            // A non-successful HTTP status emits nothing after LOADING, so observers stay in the
-            // loading state.
+            // A non-successful HTTP status emits an error state after LOADING.
             if (apiResponse.isSuccessful) {
                 val payload = apiResponse.body()
                 collector.emit(InboxBindingPayload(ResourceStatus.SUCCESS, payload, "SUCCESS"))
+            } else {
+                collector.emit(
+                    InboxBindingPayload(ResourceStatus.ERROR, null, "Kindly refresh your page"),
+                )
             }
         } catch (e: Exception) {
             // Order matters only for readability; each known type maps to its own message,
