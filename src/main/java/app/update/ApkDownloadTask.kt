@@ -164,6 +164,11 @@ class ApkDownloadTask : AsyncTaskBase<Void, Void, Any?> {
     override fun onPostExecute(result: Any?) {
         when (tag) {
             TAG_APP_UPDATE_DOWNLOAD_TASK -> {
+                try {
+                    pdialog?.dismiss()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
                 if (result == true)
                     try {
                         val target = File(MERPApplication.getInstance().getExternalFilesDir(null), "NSD.apk")

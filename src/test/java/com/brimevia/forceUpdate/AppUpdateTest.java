@@ -106,6 +106,7 @@ public class AppUpdateTest {
         idleFor(250, () -> (install[0] = shadowOf(screen).getNextStartedActivity()) != null);
 
         assertNotNull(install[0]);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(Intent.ACTION_VIEW, install[0].getAction());
         assertEquals("application/vnd.android.package-archive", install[0].getType());
         assertEquals("content", install[0].getData().getScheme());
