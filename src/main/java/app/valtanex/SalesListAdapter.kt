@@ -91,10 +91,10 @@ class SalesListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (state.equals("Material Pending")) {
             sourceViewHolder.binding.tvStage.setTextColor(MERPApplication.getColorValue(R.color.merp_brand_orange))
             sourceViewHolder.binding.apmDispatched.isEnabled = true
-            // Pending leaves the button text unchanged, so a recycled row may still read
-            // re-dispatch from an earlier bind.
+            // Pending rows offer mark dispatched.
             sourceViewHolder.binding.apmDispatched.background =
                 AppCompatResources.getDrawable(context!!, R.drawable.bg_secondary_button)
+            sourceViewHolder.binding.apmDispatched.text = MERPApplication.getInstance().getString(R.string.mark_dispatched)
 
         }else if(sourceViewHolder.binding.tvStage.text.equals("Material Rejected")){
             sourceViewHolder.binding.tvStage.setTextColor(MERPApplication.getColorValue(R.color.merp_brand_orange))
