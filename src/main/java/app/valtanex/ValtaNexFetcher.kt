@@ -36,15 +36,18 @@ class ValtaNexFetcher(private val store: ActivityHolder, private val isPost: Boo
                 // The unchecked cast throws if params is not a HashMap, which lands in the generic
                 // error branch.
                 val response = api.postValtaNexData(store.params as HashMap<String, Any>).awaitResponse()
-                // An unsuccessful HTTP status emits nothing after LOADING, so observers stay in
-                // the loading state.
+                // An unsuccessful HTTP status emits an ERROR state after LOADING.
                 if (response.isSuccessful) {
                     emit(InboxBindingPayload(status = ResourceStatus.SUCCESS, data = response.body(), message = "SUCCESS"))
+                } else {
+                    emit(InboxBindingPayload(status = ResourceStatus.ERROR, data = null, message = "Kindly refresh your page"))
                 }
             } else {
                 val response = api.getValtaNexData(store.params as HashMap<String, Any>).awaitResponse()
                 if (response.isSuccessful) {
                     emit(InboxBindingPayload(status = ResourceStatus.SUCCESS, data = response.body(), message = "SUCCESS"))
+                } else {
+                    emit(InboxBindingPayload(status = ResourceStatus.ERROR, data = null, message = "Kindly refresh your page"))
                 }
             }
         } catch (e: Exception) {
