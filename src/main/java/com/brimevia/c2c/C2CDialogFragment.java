@@ -154,7 +154,11 @@ public class C2CDialogFragment extends BaseDialogFragment implements ClientConta
         } else if (view.getId() == R.id.call_btn) {
             if(null==selectedContact){
                 // Nothing has been picked yet, so this falls back to the first contact, the one
-                // shown checked; with an empty list this throws.
+                // shown checked; with an empty list the dialog just closes.
+                if (contacts.isEmpty()) {
+                    dismiss();
+                    return;
+                }
                 selectedContact=contacts.get(0);
             }
             if ("Others".equals(selectedContact.getDisplay()) && (mobileInputLayout.getVisibility() == View.VISIBLE)) {
