@@ -218,7 +218,7 @@ public class CustomTBROCheckbox {
                                                 CustomTBROCheckbox.this.meetingTbroData = meetingTbroData;
                                                 iSaveMeetingDataModel.setData(meetingTbroData);
                                             }
-                                            if (meetingTbroData.getTBDATE() != null && meetingTbroData.getTBH() != null && meetingTbroData.getTBM() != null) {
+                                            if (CustomTBROCheckbox.this.meetingTbroData == meetingTbroData && meetingTbroData.getTBDATE() != null && meetingTbroData.getTBH() != null && meetingTbroData.getTBM() != null) {
                                                 String Tbdate = meetingTbroData.getTBDATE();
                                                 Date date = dateFormat.parse(Tbdate);
                                                 String time = meetingTbroData.getTBH() + ":" + meetingTbroData.getTBM();
@@ -284,7 +284,7 @@ public class CustomTBROCheckbox {
                     meetingTbroData = meetingTblOfLeadDetailsResponse;
                     iSaveMeetingDataModel.setData(meetingTblOfLeadDetailsResponse);
                 }
-                if (meetingTblOfLeadDetailsResponse != null && meetingTblOfLeadDetailsResponse.getTBDATE() != null && meetingTblOfLeadDetailsResponse.getTBH() != null && meetingTblOfLeadDetailsResponse.getTBM() != null) {
+                if (meetingTbroData == meetingTblOfLeadDetailsResponse && meetingTblOfLeadDetailsResponse.getTBDATE() != null && meetingTblOfLeadDetailsResponse.getTBH() != null && meetingTblOfLeadDetailsResponse.getTBM() != null) {
                     String Tbdate = meetingTblOfLeadDetailsResponse.getTBDATE();
                     Date date = dateFormat.parse(Tbdate);
                     String time = meetingTblOfLeadDetailsResponse.getTBH() + ":" + meetingTblOfLeadDetailsResponse.getTBM();
