@@ -237,11 +237,11 @@ public class EmailLayout implements EditTextUIListener {
 
     /**
      * A blank email in the response leaves the stage and the views unchanged. Otherwise the stage
-     * moves to UPDATED, so the next click sends a verification link.
+     * moves to VERIFICATION_REQUIRED, so the next click sends a verification link.
      */
     private final void checkUpdateEmailResponse(String updatedEmail) {
         if (!TextUtils.isEmpty(updatedEmail)) {
-            mEmailStatus.setEmailStatusData(updatedEmail, EmailStage.UPDATED);
+            mEmailStatus.setEmailStatusData(updatedEmail, EmailStage.VERIFICATION_REQUIRED);
             updateViews(mEmailStatus);
         }
     }
