@@ -69,14 +69,15 @@ public class CustomEditText extends EditText {
             touchY = (int) event.getY();
 
             // Unlike the left and right checks, the bottom and top drawables are tested against
-            // their bounds directly, with no extra tap area.
-            if (bottomDrawable != null && bottomDrawable.getBounds().contains(touchX, touchY)) {
+            // the area where they are drawn, with no extra tap area.
+            if (bottomDrawable != null && hitsCentredDrawable(bottomDrawable,
+                    getHeight() - getPaddingBottom() - bottomDrawable.getBounds().height())) {
                 if (drawableClickListener != null) {
                     drawableClickListener.onClick(DrawableClickListener.DrawablePosition.BOTTOM);
                 }
                 return super.onTouchEvent(event);
             }
-            if (topDrawable != null && topDrawable.getBounds().contains(touchX, touchY)) {
+            if (topDrawable != null && hitsCentredDrawable(topDrawable, getPaddingTop())) {
                 if (drawableClickListener != null) {
                     drawableClickListener.onClick(DrawableClickListener.DrawablePosition.TOP);
                 }
@@ -157,22 +158,21 @@ public class CustomEditText extends EditText {
         return super.onTouchEvent(event);
     }
 
+    private boolean hitsCentredDrawable(Drawable drawable, int top) {
+        Rect bounds = drawable.getBounds();
+        int left = getCompoundPaddingLeft() + (getWidth() - getCompoundPaddingLeft()
+                - getCompoundPaddingRight() - bounds.width()) / 2;
+        return bounds.contains(touchX - left, touchY - top);
+    }
+
     @Override
     public void setCompoundDrawables(Drawable left, Drawable top, Drawable right, Drawable bottom) {
-        // Null arguments leave the stored drawable unchanged, so a drawable once set is still
-        // hit-tested after it is removed from the view.
-        if (left != null) {
-            leftDrawable = left;
-        }
-        if (right != null) {
-            rightDrawable = right;
-        }
-        if (top != null) {
-            topDrawable = top;
-        }
-        if (bottom != null) {
-            bottomDrawable = bottom;
-        }
+        // The stored drawables always match the ones given to the view, so a removed drawable
+        // is no longer hit-tested.
+        leftDrawable = left;
+        rightDrawable = right;
+        topDrawable = top;
+        bottomDrawable = bottom;
 
         super.setCompoundDrawables(left, top, right, bottom);
     }
