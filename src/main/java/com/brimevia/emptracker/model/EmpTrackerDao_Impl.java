@@ -409,9 +409,8 @@ public final class EmpTrackerDao_Impl implements EmpTrackerDao {
 
   @Override
   public long getNewestUpdateTimeForEmpId(final String cdId, final String date) {
-    // There is no ORDER BY, so the first row the database returns is used, not the largest
-    // timeStamp.
-    final String _sql = "SELECT timeStamp from activity_timeline WHERE empId is ? and date is ?";
+    // Rows are ordered by timeStamp, newest first, so the first row gives the largest timeStamp.
+    final String _sql = "SELECT timeStamp from activity_timeline WHERE empId is ? and date is ? ORDER BY timeStamp DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     if (cdId == null) {
       _statement.bindNull(1);
