@@ -149,19 +149,22 @@ class CreateFCPWebview : BaseFragment() {
                     } else return
                 } else if (requestCode == REQUEST_CAMERA) {
                     if (filePathCallback == null) return
-                    // This assumes cameraImageUri was set before the camera was launched; if it is
-                    // null, the !! throws and the catch below absorbs it.
-                    val uris = arrayOf(cameraImageUri!!)
+                    // When cameraImageUri was not set the page is answered with null, so its file
+                    // input does not stay pending.
+                    val uris = cameraImageUri?.let { arrayOf(it) }
                     filePathCallback?.onReceiveValue(uris)
                     filePathCallback = null
                 } else if (requestCode == REQUEST_FILE_CHOOSER) {
                     if (filePathCallback == null) return
                     val fileUri = data?.data
-                    // When the chooser returns no URI the callback is kept and not answered, so
-                    // the page's file input stays pending.
+                    // When the chooser returns no URI the callback is answered with null, so
+                    // the page's file input does not stay pending.
                     if (fileUri != null) {
                         val uris = arrayOf(fileUri)
                         filePathCallback?.onReceiveValue(uris)
+                        filePathCallback = null
+                    } else {
+                        filePathCallback?.onReceiveValue(null)
                         filePathCallback = null
                     }
                 }
