@@ -90,14 +90,12 @@ class FeedbackFragment : BaseFragment() {
                         } catch (ex: Exception) {
                             Log.e("ignored", ex.toString())
                         }
-                        filePathCallback?.onReceiveValue(arrayOf(Uri.parse(filePath!!)))
+                        filePathCallback?.onReceiveValue(filePath?.let { arrayOf(Uri.parse(it)) })
                         filePathCallback = null
                     } else if (requestCode === fileChooserRequestCode) {
-                        if (data?.data != null) {
-                            val dataString = data.dataString
-                            filePathCallback?.onReceiveValue(dataString?.let { arrayOf(Uri.parse(it)) })
-                            filePathCallback = null
-                        }
+                        val dataString = data?.dataString
+                        filePathCallback?.onReceiveValue(dataString?.let { arrayOf(Uri.parse(it)) })
+                        filePathCallback = null
                     }
                 } else {
                     filePathCallback?.onReceiveValue(null)
