@@ -100,6 +100,8 @@ public class AppUpdateTest {
         LoginScreen screen = Robolectric.buildActivity(LoginScreen.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.forceFrame) instanceof ForceUpdateFragment);
+        // The start's request for the permissions not yet granted.
+        shadowOf(screen).getNextStartedActivity();
 
         screen.findViewById(R.id.updateButton).performClick();
         Intent[] install = new Intent[1];

@@ -81,6 +81,8 @@ public class LoginJobTest {
         shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
 
         LoginScreen screen = Robolectric.buildActivity(LoginScreen.class).setup().get();
+        // Location alone is granted, so the start asks for the other permissions.
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(screen).getNextStartedActivity().getAction());
         // SignInButton hands clicks of its inner button to the app's listener.
         ((ViewGroup) screen.findViewById(R.id.googleLoginBtn)).getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();

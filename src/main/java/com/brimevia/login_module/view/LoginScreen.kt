@@ -64,20 +64,19 @@ class LoginScreen : UpdateCheckActivity() {
         gLoginBtn = findViewById<SignInButton>(R.id.googleLoginBtn)
         helper = LocationHelper(this)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // The request below runs only when every listed permission except the last is denied
-            // and MODIFY_AUDIO_SETTINGS is granted; granting any one of the first eight skips it.
-            if (CheckPermissionsHelper.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != 0 &&
-                CheckPermissionsHelper.checkSelfPermission(this, Manifest.permission.CAMERA) != 0 &&
-                CheckPermissionsHelper.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0 &&
-                CheckPermissionsHelper.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != 0 &&
-                CheckPermissionsHelper.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != 0 &&
-                CheckPermissionsHelper.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != 0 &&
-                CheckPermissionsHelper.checkSelfPermission(this, Manifest.permission.READ_CALL_LOG) != 0 &&
-                CheckPermissionsHelper.checkSelfPermission(this, Manifest.permission.PROCESS_OUTGOING_CALLS) != 0 &&
+            // The request below runs when any listed permission is not yet granted.
+            if (CheckPermissionsHelper.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != 0 ||
+                CheckPermissionsHelper.checkSelfPermission(this, Manifest.permission.CAMERA) != 0 ||
+                CheckPermissionsHelper.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0 ||
+                CheckPermissionsHelper.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != 0 ||
+                CheckPermissionsHelper.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != 0 ||
+                CheckPermissionsHelper.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != 0 ||
+                CheckPermissionsHelper.checkSelfPermission(this, Manifest.permission.READ_CALL_LOG) != 0 ||
+                CheckPermissionsHelper.checkSelfPermission(this, Manifest.permission.PROCESS_OUTGOING_CALLS) != 0 ||
                 CheckPermissionsHelper.checkSelfPermission(
                     this,
                     Manifest.permission.MODIFY_AUDIO_SETTINGS
-                ) == 0
+                ) != 0
             ) {
                 PermissionRequester.requestPermissions(
                     this, arrayOf(
