@@ -29,6 +29,19 @@ public class MatureReceiptListModel {
         }
     }
 
+    @Override
+    public int hashCode() {
+        String name = getMeetingWithName();
+        if (name == null) {
+            return 0;
+        }
+        int h = 0;
+        for (int i = 0; i < name.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(name.charAt(i)));
+        }
+        return h;
+    }
+
     public String getMeetingWithId() {
         return MeetingWithId;
     }
