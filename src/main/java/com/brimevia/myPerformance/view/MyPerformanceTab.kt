@@ -43,8 +43,8 @@ class MyPerformanceTab : BaseFragment() {
             settings.allowFileAccess = true
             // Set content access (optional, if you need content:// URLs)
             settings.allowContentAccess = true
-            // Set mixed content mode to always allow (optional, if you have HTTP resources in HTTPS pages)
-            settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            // Set mixed content mode to never allow HTTP resources in HTTPS pages
+            settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             // Enable DOM storage (optional, if your page uses localStorage or IndexedDB)
             settings.domStorageEnabled = true
             myPerformanceTabWv.webViewClient = (ScreenWebViewClient(
