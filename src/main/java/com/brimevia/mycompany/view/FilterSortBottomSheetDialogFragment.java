@@ -638,7 +638,8 @@ public class FilterSortBottomSheetDialogFragment extends BottomSheetDialogFragme
                                     filterBuilder.delete(lastIndex, lastIndex + filterView.getToggleText(filterViewId).length());
                                 }
                             } else {
-                                filterBuilder.delete(lastIndex, lastIndex + filterView.getToggleText(filterViewId).length());
+                                int endIndex = lastIndex + filterView.getToggleText(filterViewId).length();
+                                filterBuilder.delete(lastIndex, endIndex < filterBuilder.length() && filterBuilder.charAt(endIndex) == ',' ? endIndex + 1 : endIndex);
                             }
                         }
                     }
@@ -785,7 +786,7 @@ public class FilterSortBottomSheetDialogFragment extends BottomSheetDialogFragme
                 dismiss();
                 break;
             // Clear resets every sort and filter view to -1 and empties the caller's map. The
-            // per-filter builders are left as they are.
+            // per-filter builders are emptied as well.
             case R.id.filter_sheet_clear_txv:
                 mSTSCreatedSortView.setState(-1);
                 mLastMetSortView.setState(-1);
@@ -798,6 +799,13 @@ public class FilterSortBottomSheetDialogFragment extends BottomSheetDialogFragme
                 if (filterMap != null) {
                     filterMap.clear();
                 }
+                distanceBuilder.setLength(0);
+                fcpStatusBuilder.setLength(0);
+                enterpriseTypeBuilder.setLength(0);
+                gstStatusBuilder.setLength(0);
+                lastMetBuilder.setLength(0);
+                lastActiveBuilder.setLength(0);
+                createdBuilder.setLength(0);
                 for (Merp2StateToggleView filterView : nearByFilters) {
                     filterView.setState(-1);
                 }
