@@ -209,7 +209,7 @@ class CompanyListingWebView : BaseFragment() {
                 }
                 if (requestCode == REQUEST_CAMERA) {
                     if (filePathCallback == null) return
-                    lateinit var results: Array<Uri?>
+                    var results: Array<Uri?>? = null
                     if (cameraImageUri != null) {
                         compressImage(requireContext(), cameraImageUri!!)
                         results = arrayOf(cameraImageUri)
@@ -221,6 +221,9 @@ class CompanyListingWebView : BaseFragment() {
                     if (data?.data != null) {
                         val uri = data.data
                         filePathCallback?.onReceiveValue(arrayOf(uri))
+                        filePathCallback = null
+                    } else {
+                        filePathCallback?.onReceiveValue(null)
                         filePathCallback = null
                     }
                 }
@@ -267,10 +270,10 @@ class CompanyListingWebView : BaseFragment() {
                 if (originalWidth > TARGET_WIDTH || originalHeight > TARGET_HEIGHT) {
                     if (aspectRatio > 1) {
                         targetWidth = TARGET_WIDTH
-                        targetHeight = Math.max(500, (TARGET_WIDTH / aspectRatio).toInt())
+                        targetHeight = (TARGET_WIDTH / aspectRatio).toInt()
                     } else {
                         targetHeight = TARGET_HEIGHT
-                        targetWidth = Math.max(500, (TARGET_HEIGHT * aspectRatio).toInt())
+                        targetWidth = (TARGET_HEIGHT * aspectRatio).toInt()
                     }
                 }
                 if (targetWidth < 500 || targetHeight < 500) {
@@ -384,7 +387,7 @@ class CompanyListingWebView : BaseFragment() {
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) {
-            if ("companylistingscreen".contains(currentUrl)) {
+            if (currentUrl.isEmpty() || currentUrl.contains("companylistingscreen")) {
                 listener.hideAlertBoxOnBackPress()
                 listener2?.showSubTitle(0)
             } else {
@@ -416,7 +419,7 @@ class CompanyListingWebView : BaseFragment() {
         registerCallReceiver()
 
         try {
-            if (currentUrl.isEmpty() || "companylistingscreen".contains(currentUrl)) {
+            if (currentUrl.isEmpty() || currentUrl.contains("companylistingscreen")) {
                 listener2?.showSubTitle(0)
                 listener.showFooter(1)
             } else {
