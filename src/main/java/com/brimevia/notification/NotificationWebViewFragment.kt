@@ -69,8 +69,10 @@ class NotificationWebViewFragment: BaseFragment() {
             notificationWebView.loadUrl(register_url)
         } catch (e: Exception) {
         }
-        // The refresh listener does nothing, so a pull gesture leaves the spinner running.
+        // The refresh listener reloads the page and stops the spinner.
         pullToRefresh.setOnRefreshListener {
+            notificationWebView.reload()
+            pullToRefresh.isRefreshing = false
         }
     }
     /**
