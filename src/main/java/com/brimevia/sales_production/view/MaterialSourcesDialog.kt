@@ -92,6 +92,9 @@ class MaterialSourcesDialog : BaseDialogFragment(), View.OnClickListener {
         // The container starts empty, so every row comes from materialSources; with null or empty
         // data only the buttons show.
         sourcesLayout?.removeAllViews()
+        selectedSources.clear()
+        hasWebsite = false
+        hasMarketplace = false
 
         // Add Source Checkboxes
         materialSources?.forEach {
