@@ -87,6 +87,8 @@ public class GSTChallanManager {
             // stops here with a message and sends no request.
             if (TextUtils.isEmpty(glId) || TextUtils.isEmpty(empId)) {
                 ToastHelper.showMessage("Missing mandatory parameters");
+                dismissProgressDialog();
+                mCheckGSTDetailsBtn.setEnabled(true);
                 return;
             }
             HashMap<String, Object> hashMap = new HashMap<>();
