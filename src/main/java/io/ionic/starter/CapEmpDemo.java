@@ -26,8 +26,8 @@ import org.json.JSONArray;
 public class CapEmpDemo extends Plugin {
 
     /**
-     * This field lives on the plugin instance, so a list parsed in an earlier call is sent again
-     * when the stored numbers are later empty.
+     * This field lives on the plugin instance and holds the list parsed in the latest call, or
+     * null when the stored numbers are empty.
      */
     public JSONArray array;
     @PluginMethod
@@ -41,6 +41,7 @@ public class CapEmpDemo extends Plugin {
             String company_name = helper.getPreferences(getContext()).getString("company_name", "");
             String glid = helper.getPreferences(getContext()).getString("glid", "");
             String calling_numbers = helper.getPreferences(getContext()).getString("calling_numbers", "");
+            array = null;
             if (!TextUtils.isEmpty(calling_numbers)) {
                 // A value that is not valid JSON array text throws, and the catch then skips the
                 // whole reply.
@@ -169,6 +170,7 @@ public class CapEmpDemo extends Plugin {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        call.resolve();
     }
 
 
@@ -234,6 +236,7 @@ public class CapEmpDemo extends Plugin {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        call.resolve();
     }
 
     /**
@@ -263,6 +266,7 @@ public class CapEmpDemo extends Plugin {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        call.resolve();
     }
 
     /**

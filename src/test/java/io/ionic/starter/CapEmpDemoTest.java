@@ -84,6 +84,10 @@ public class CapEmpDemoTest {
         assertEquals("Acme Traders", data.getString("company_name"));
         assertEquals("5501", data.getString("g_id"));
         assertEquals("9876500002", data.getJSONArray("clientContactNoList").getString(1));
+
+        // Numbers cleared since: the earlier list is not sent again.
+        prefs.edit().remove("calling_numbers").commit();
+        assertFalse(call("customFunction", new JSONObject()).getJSONObject("data").has("clientContactNoList"));
     }
 
     @Test
@@ -100,7 +104,7 @@ public class CapEmpDemoTest {
 
     @Test
     public void presentMethodsOpenTheDashboardMarkedForIt() throws Exception {
-        call("present", new JSONObject().put("title", "Meeting at 4 pm").put("url", "https://portal.example/m/7"));
+        assertTrue(call("present", new JSONObject().put("title", "Meeting at 4 pm").put("url", "https://portal.example/m/7")).getBoolean("success"));
         Intent present = dashboardStarted();
         assertTrue(present.getBooleanExtra("SOURCE IONIC", false));
         assertEquals("Meeting at 4 pm", present.getStringExtra("title"));
@@ -108,14 +112,14 @@ public class CapEmpDemoTest {
         assertTrue(present.hasExtra("Mobile_number"));
         assertNull(present.getStringExtra("Mobile_number"));
 
-        call("presentCall", new JSONObject().put("Mobile_number", "9876500001").put("number_type", "mobile"));
+        assertTrue(call("presentCall", new JSONObject().put("Mobile_number", "9876500001").put("number_type", "mobile")).getBoolean("success"));
         Intent presentCall = dashboardStarted();
         assertTrue(presentCall.getBooleanExtra("CALL SOURCE", false));
         assertFalse(presentCall.hasExtra("SOURCE IONIC"));
         assertEquals("9876500001", presentCall.getStringExtra("Mobile_number"));
         assertEquals("mobile", presentCall.getStringExtra("number_type"));
 
-        call("presentCallVoc", new JSONObject().put("Mobile_number", "9876500001").put("notification_user_reference_id", "r-9"));
+        assertTrue(call("presentCallVoc", new JSONObject().put("Mobile_number", "9876500001").put("notification_user_reference_id", "r-9")).getBoolean("success"));
         Intent voc = dashboardStarted();
         assertTrue(voc.getBooleanExtra("CALL SOURCE", false));
         assertTrue(voc.getBooleanExtra("IS VOC", false));
