@@ -714,7 +714,10 @@ class ScreenWebViewClient(
             5 -> { // PayLinkActivity
                 val uri = request.url
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    handleUrl(view, uri)
+                    if (!request.isForMainFrame &&
+                        !uri.toString().startsWith("whatsapp://") &&
+                        !uri.toString().startsWith("https://api.whatsapp.com/")
+                    ) false else handleUrl(view, uri)
                 } else false
             }
             else -> super.shouldOverrideUrlLoading(view, request)
