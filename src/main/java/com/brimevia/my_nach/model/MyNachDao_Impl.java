@@ -374,10 +374,8 @@ public final class MyNachDao_Impl implements MyNachDao {
 
   @Override
   public long getNewestUpdateTimeForEmpId(final String logedInId) {
-    // There is no ORDER BY or MAX, so the result is the timeStamp of whichever matching row the
-    // cursor yields first. For example, rows stored with 100 then 300 return 100 if that row comes
-    // first.
-    final String _sql = "SELECT timeStamp from my_Nach WHERE empId is ?";
+    // Rows are ordered by timeStamp, newest first, so the first row gives the largest timeStamp.
+    final String _sql = "SELECT timeStamp from my_Nach WHERE empId is ? ORDER BY timeStamp DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (logedInId == null) {
