@@ -238,9 +238,8 @@ class OverviewWebview : BaseFragment() {
                 } else if (requestCode == CAMERA_REQUEST_CODE) {
                     if (filePathCallback == null) return
 
-                    // If cameraImageUri is null, results is never assigned, and reading it below
-                    // throws; the catch then swallows this and the callback is not answered.
-                    lateinit var results: Array<Uri>
+                    // If cameraImageUri is null, the page is answered with null.
+                    var results: Array<Uri>? = null
                     cameraImageUri?.let {
                         downscaleImage(requireContext(), it)
                         results = arrayOf(it)
@@ -254,11 +253,9 @@ class OverviewWebview : BaseFragment() {
                     if (filePathCallback == null) return
 
                     val result = data?.data
-                    // A null URI leaves the callback pending rather than answering it.
-                    if (result != null) {
-                        filePathCallback?.onReceiveValue(arrayOf(result))
-                        filePathCallback = null
-                    }
+                    // A null URI answers the callback with null.
+                    filePathCallback?.onReceiveValue(result?.let { arrayOf(it) })
+                    filePathCallback = null
                 }
             } else {
                 // Cancelling any request answers a pending file chooser with null so the page can
