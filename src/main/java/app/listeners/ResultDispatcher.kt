@@ -3,7 +3,9 @@ package app.listeners
 import app.executor.ToastHelper
 import app.valtanex.SalesListAdapter
 import app.overview.JsEvaluationTask
-import com.brimenex.network.NetworkMainModelDirect as MainModelDirect
+import com.brimenex.network.NetworkMainModelDirect
+import inbox.binding.MyApiResponse
+import inbox.binding.MyApiStatus
 import com.brimevia.login_module.view.LoginScreen
 import com.brimevia.model.EventBusMessager
 import com.brimevia.notification.NotificationWebViewFragment
@@ -14,8 +16,6 @@ import com.brimevia.sales_production.view.ValtaNexFragment
 import com.brimevia.util.EmptyResult
 import com.brimevia.util.LocationHelper
 import com.brimevia.util.LocationSuccess
-import inbox.binding.MyApiResponse as InboxBindingPayload
-import inbox.binding.MyApiStatus as ResourceStatus
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -70,20 +70,20 @@ class ResultDispatcher<T>(private val kind: Int, private val target: Any) : (T) 
                 // message; a saved update (status 200) closes the dialog and posts message 3, on
                 // which ValtaNexFragment reloads its list.
                 val dialog = target as MaterialSourcesDialog
-                val payload = result as InboxBindingPayload<*>
+                val payload = result as MyApiResponse<*>
                 val progress = dialog.mPDListener.getProgessDailog()
                 when (payload.status) {
-                    ResourceStatus.LOADING -> progress.show()
-                    ResourceStatus.SUCCESS -> {
+                    MyApiStatus.LOADING -> progress.show()
+                    MyApiStatus.SUCCESS -> {
                         progress.dismiss()
-                        val answer = payload.data as MainModelDirect<*>?
+                        val answer = payload.data as NetworkMainModelDirect<*>?
                         ToastHelper.show(answer?.message)
                         if (answer?.status == "200") {
                             dialog.dismiss()
                             EventBus.getDefault().postSticky(EventBusMessager(3))
                         }
                     }
-                    ResourceStatus.ERROR -> {
+                    MyApiStatus.ERROR -> {
                         progress.dismiss()
                         ToastHelper.show(payload.message)
                     }
@@ -95,13 +95,13 @@ class ResultDispatcher<T>(private val kind: Int, private val target: Any) : (T) 
                 // the fragment's list, each row's button offering the material sources; otherwise
                 // the server's or the error's message.
                 val fragment = target as ValtaNexFragment
-                val payload = result as InboxBindingPayload<*>
+                val payload = result as MyApiResponse<*>
                 val progress = fragment.mPDListener.getProgessDailog()
                 when (payload.status) {
-                    ResourceStatus.LOADING -> progress.show()
-                    ResourceStatus.SUCCESS -> {
+                    MyApiStatus.LOADING -> progress.show()
+                    MyApiStatus.SUCCESS -> {
                         progress.dismiss()
-                        val answer = payload.data as MainModelDirect<*>?
+                        val answer = payload.data as NetworkMainModelDirect<*>?
                         val sales = answer?.data as ValtaNexMain?
                         if (answer?.status == "200" && sales != null) {
                             fragment.adapter = SalesListAdapter()
@@ -113,7 +113,7 @@ class ResultDispatcher<T>(private val kind: Int, private val target: Any) : (T) 
                             ToastHelper.show(answer?.message)
                         }
                     }
-                    ResourceStatus.ERROR -> {
+                    MyApiStatus.ERROR -> {
                         progress.dismiss()
                         ToastHelper.show(payload.message)
                     }

@@ -11,8 +11,8 @@ import com.brimevia.util.AppUtils
 import com.brimevia.util.AppUtils2
 import com.brimevia.util.PrefsManager
 import kpsdk.KPSDK
-import inbox.binding.MyApiResponse as InboxBindingPayload
-import inbox.binding.MyApiStatus as Status
+import inbox.binding.MyApiResponse
+import inbox.binding.MyApiStatus
 import com.moengage.core.analytics.MoEAnalyticsHelper
 import app.executor.ToastHelper
 import java.util.regex.Pattern
@@ -24,11 +24,11 @@ import java.util.regex.Pattern
 class LoginResultCallback(
     private val loginScreen: LoginScreen,
     private val email: String?
-) : (InboxBindingPayload<*>) -> Unit {
-    override fun invoke(payload: InboxBindingPayload<*>) {
+) : (MyApiResponse<*>) -> Unit {
+    override fun invoke(payload: MyApiResponse<*>) {
         when (payload.holder) {
 
-            Status.SUCCESS -> {
+            MyApiStatus.SUCCESS -> {
                 // Progress is dismissed before any branch, so it is hidden whether the response is
                 // accepted or rejected.
                 loginScreen.dismissProgress()
@@ -176,7 +176,7 @@ class LoginResultCallback(
             }
 
             // A failed request shows a dialog and then retries silently.
-            Status.ERROR -> {
+            MyApiStatus.ERROR -> {
                 loginScreen.dismissProgress()
                 AppUtils2.showConfirmDialog(
                     loginScreen,
@@ -185,7 +185,7 @@ class LoginResultCallback(
                 LoginScreen.silentSignIn(loginScreen)
             }
 
-            Status.LOADING -> {
+            MyApiStatus.LOADING -> {
                 loginScreen.showProgress(true)
             }
         }

@@ -19,7 +19,7 @@ import com.brimevia.application.MERPApplication
 import com.brimevia.pushnotifications.model.MoengageMessage
 import com.brimevia.util.AppUtils2
 import app.filelog.AppLogger
-import androidx.core.app.NotificationCompat.Builder as y
+import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 
 class MerpPushReceiver : PushMessageListener() {
@@ -45,8 +45,8 @@ class MerpPushReceiver : PushMessageListener() {
                     .toString()
             )
 
-            val notificationBuilder: y =
-                y(MERPApplication.getInstance(), channelId)
+            val notificationBuilder: NotificationCompat.Builder =
+                NotificationCompat.Builder(MERPApplication.getInstance(), channelId)
             val manager = MERPApplication.getInstance()
                 .getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             // Channels exist only from Android O; creating one with an existing id is harmless, so

@@ -3,11 +3,11 @@ package app.notifications
 import androidx.lifecycle.LiveDataScope
 import com.brimevia.application.MERPApplication
 import com.brimevia.communication.APIInterface
-import com.google.gson.JsonSyntaxException as InvalidResponseException
+import com.google.gson.JsonSyntaxException
+import inbox.binding.MyApiResponse
+import inbox.binding.MyApiStatus
 import holders.ActivityHolder
 import java.net.SocketTimeoutException
-import inbox.binding.MyApiResponse as InboxBindingPayload
-import inbox.binding.MyApiStatus as ResourceStatus
 import retrofit2.awaitResponse
 
 /**
@@ -18,11 +18,11 @@ class NotificationCountFetcher(
 ) {
     @Suppress("UNCHECKED_CAST")
     suspend fun invokeSuspend(
-        collector: LiveDataScope<InboxBindingPayload<Any?>>,
+        collector: LiveDataScope<MyApiResponse<Any?>>,
     ) {
         // Stored on the holder so the call below reads the API through host.target.
         host.mApiInterface = MERPApplication.getApi()!!
-        collector.emit(InboxBindingPayload(ResourceStatus.LOADING, null, "Loading"))
+        collector.emit(MyApiResponse(MyApiStatus.LOADING, null, "Loading"))
         try {
             val remoteCall =
                 host.mApiInterface.getNotificationList(host.params as HashMap<String, Any>)
@@ -30,27 +30,27 @@ class NotificationCountFetcher(
             // A non-successful HTTP status emits an error state after LOADING.
             if (apiResponse.isSuccessful) {
                 val payload = apiResponse.body()
-                collector.emit(InboxBindingPayload(ResourceStatus.SUCCESS, payload, "SUCCESS"))
+                collector.emit(MyApiResponse(MyApiStatus.SUCCESS, payload, "SUCCESS"))
             } else {
                 collector.emit(
-                    InboxBindingPayload(ResourceStatus.ERROR, null, "Kindly refresh your page"),
+                    MyApiResponse(MyApiStatus.ERROR, null, "Kindly refresh your page"),
                 )
             }
         } catch (e: Exception) {
             // Order matters only for readability; each known type maps to its own message,
             // everything else to a refresh prompt.
             when (e) {
-                is InvalidResponseException -> {
+                is JsonSyntaxException -> {
                     collector.emit(
-                        InboxBindingPayload(ResourceStatus.ERROR, null, "Invalid service response."),
+                        MyApiResponse(MyApiStatus.ERROR, null, "Invalid service response."),
                     )
                 }
                 is SocketTimeoutException -> {
-                    collector.emit(InboxBindingPayload(ResourceStatus.ERROR, null, "Request Timeout"))
+                    collector.emit(MyApiResponse(MyApiStatus.ERROR, null, "Request Timeout"))
                 }
                 else -> {
                     collector.emit(
-                        InboxBindingPayload(ResourceStatus.ERROR, null, "Kindly refresh your page"),
+                        MyApiResponse(MyApiStatus.ERROR, null, "Kindly refresh your page"),
                     )
                 }
             }

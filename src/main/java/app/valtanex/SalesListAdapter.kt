@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBindings as LogSettings
+import androidx.viewbinding.ViewBindings
 import binding.PendingEvent
 import com.google.android.flexbox.FlexboxLayout
 import com.brimevia.R
@@ -134,36 +134,36 @@ class SalesListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 .inflate(R.layout.adapter_pending_materials, parent, false)
         // id of the first required child that could not be found
         var missingViewId = 2131361918
-        val tv_authority_name = LogSettings.findChildViewById(view, 2131361918) as TextView?
+        val tv_authority_name = ViewBindings.findChildViewById(view, 2131361918) as TextView?
         if (tv_authority_name != null) {
             missingViewId = 2131361923
-            if ((LogSettings.findChildViewById(view, 2131361923) as FlexboxLayout?) != null) {
+            if ((ViewBindings.findChildViewById(view, 2131361923) as FlexboxLayout?) != null) {
                 missingViewId = 2131361924
-                val tv_glid = LogSettings.findChildViewById(view, 2131361924) as TextView?
+                val tv_glid = ViewBindings.findChildViewById(view, 2131361924) as TextView?
                 if (tv_glid != null) {
                     missingViewId = 2131361925
-                    val tv_company_name = LogSettings.findChildViewById(view, 2131361925) as TextView?
+                    val tv_company_name = ViewBindings.findChildViewById(view, 2131361925) as TextView?
                     if (tv_company_name != null) {
                         missingViewId = 2131361926
-                        val tv_sno = LogSettings.findChildViewById(view, 2131361926) as TextView?
+                        val tv_sno = ViewBindings.findChildViewById(view, 2131361926) as TextView?
                         if (tv_sno != null) {
                             missingViewId = 2131362053
-                            if ((LogSettings.findChildViewById(view, 2131362053) as TextView?) != null) {
+                            if ((ViewBindings.findChildViewById(view, 2131362053) as TextView?) != null) {
                                 missingViewId = 2131362054
-                                val tv_sales_login_date = LogSettings.findChildViewById(view, 2131362054) as TextView?
+                                val tv_sales_login_date = ViewBindings.findChildViewById(view, 2131362054) as TextView?
                                 if (tv_sales_login_date != null) {
                                     missingViewId = 2131362201
-                                    if ((LogSettings.findChildViewById(view, 2131362201) as TextView?) != null) {
+                                    if ((ViewBindings.findChildViewById(view, 2131362201) as TextView?) != null) {
                                         missingViewId = 2131362202
-                                        val tv_stage = LogSettings.findChildViewById(view, 2131362202) as TextView?
+                                        val tv_stage = ViewBindings.findChildViewById(view, 2131362202) as TextView?
                                         if (tv_stage != null) {
                                             missingViewId = 2131362212
-                                            val apmDispatched = LogSettings.findChildViewById(view, 2131362212) as AppCompatButton?
+                                            val apmDispatched = ViewBindings.findChildViewById(view, 2131362212) as AppCompatButton?
                                             if (apmDispatched != null) {
                                                 missingViewId = 2131362229
-                                                if ((LogSettings.findChildViewById(view, 2131362229) as TextView?) != null) {
+                                                if ((ViewBindings.findChildViewById(view, 2131362229) as TextView?) != null) {
                                                     missingViewId = 2131362230
-                                                    val tv_tat_unit = LogSettings.findChildViewById(view, 2131362230) as TextView?
+                                                    val tv_tat_unit = ViewBindings.findChildViewById(view, 2131362230) as TextView?
                                                     if (tv_tat_unit != null) {
                                                         val binding = PendingEvent(view as CardView, tv_authority_name, tv_glid, tv_company_name, tv_sno, tv_sales_login_date, tv_stage, apmDispatched, tv_tat_unit)
                                                         return SourceViewHolder(this, binding)

@@ -2,15 +2,15 @@ package app.valtanex
 
 import holders.ActivityHolder
 
-import com.google.gson.JsonSyntaxException as InvalidResponseException
+import com.google.gson.JsonSyntaxException
+import inbox.binding.MyApiResponse
+import inbox.binding.MyApiStatus
+import com.brimenex.network.NetworkMainModelDirect
 
-import inbox.binding.MyApiResponse as InboxBindingPayload
-import inbox.binding.MyApiStatus as ResourceStatus
 
 import androidx.lifecycle.LiveDataScope
 
 import com.brimevia.application.MERPApplication
-import com.brimenex.network.NetworkMainModelDirect as MainModelDirect
 import com.brimevia.sales_production.model.ValtaNexMain
 
 import java.net.SocketTimeoutException
@@ -25,10 +25,10 @@ import retrofit2.awaitResponse
  */
 class ValtaNexFetcher(private val store: ActivityHolder, private val isPost: Boolean) {
 
-    suspend fun LiveDataScope<InboxBindingPayload<MainModelDirect<ValtaNexMain>>>.fetch() {
+    suspend fun LiveDataScope<MyApiResponse<NetworkMainModelDirect<ValtaNexMain>>>.fetch() {
         // Refreshes the API handle on every fetch, before anything is emitted.
         store.mApiInterface = MERPApplication.getApi()!!
-        emit(InboxBindingPayload(status = ResourceStatus.LOADING, data = null, message = "Loading"))
+        emit(MyApiResponse(status = MyApiStatus.LOADING, data = null, message = "Loading"))
         try {
             // mApiInterface is lateinit; an uninitialized read ends up in the generic error branch below
             val api = store.mApiInterface
@@ -38,26 +38,26 @@ class ValtaNexFetcher(private val store: ActivityHolder, private val isPost: Boo
                 val response = api.postValtaNexData(store.params as HashMap<String, Any>).awaitResponse()
                 // An unsuccessful HTTP status emits an ERROR state after LOADING.
                 if (response.isSuccessful) {
-                    emit(InboxBindingPayload(status = ResourceStatus.SUCCESS, data = response.body(), message = "SUCCESS"))
+                    emit(MyApiResponse(status = MyApiStatus.SUCCESS, data = response.body(), message = "SUCCESS"))
                 } else {
-                    emit(InboxBindingPayload(status = ResourceStatus.ERROR, data = null, message = "Kindly refresh your page"))
+                    emit(MyApiResponse(status = MyApiStatus.ERROR, data = null, message = "Kindly refresh your page"))
                 }
             } else {
                 val response = api.getValtaNexData(store.params as HashMap<String, Any>).awaitResponse()
                 if (response.isSuccessful) {
-                    emit(InboxBindingPayload(status = ResourceStatus.SUCCESS, data = response.body(), message = "SUCCESS"))
+                    emit(MyApiResponse(status = MyApiStatus.SUCCESS, data = response.body(), message = "SUCCESS"))
                 } else {
-                    emit(InboxBindingPayload(status = ResourceStatus.ERROR, data = null, message = "Kindly refresh your page"))
+                    emit(MyApiResponse(status = MyApiStatus.ERROR, data = null, message = "Kindly refresh your page"))
                 }
             }
         } catch (e: Exception) {
             // Exceptions map to user-facing messages; anything not listed falls to the refresh
             // prompt.
             when (e) {
-                is UnknownHostException -> emit(InboxBindingPayload(status = ResourceStatus.ERROR, data = null, message = "unknown host address"))
-                is InvalidResponseException -> emit(InboxBindingPayload(status = ResourceStatus.ERROR, data = null, message = "Invalid service response."))
-                is SocketTimeoutException -> emit(InboxBindingPayload(status = ResourceStatus.ERROR, data = null, message = "Request Timeout"))
-                else -> emit(InboxBindingPayload(status = ResourceStatus.ERROR, data = null, message = "Kindly refresh your page"))
+                is UnknownHostException -> emit(MyApiResponse(status = MyApiStatus.ERROR, data = null, message = "unknown host address"))
+                is JsonSyntaxException -> emit(MyApiResponse(status = MyApiStatus.ERROR, data = null, message = "Invalid service response."))
+                is SocketTimeoutException -> emit(MyApiResponse(status = MyApiStatus.ERROR, data = null, message = "Request Timeout"))
+                else -> emit(MyApiResponse(status = MyApiStatus.ERROR, data = null, message = "Kindly refresh your page"))
             }
         }
 

@@ -4,15 +4,15 @@ import android.text.TextUtils
 import android.util.Log
 import app.filelog.AppLogger
 import com.brimevia.NotifiacationPackage.NotificationCount
-import com.brimenex.network.NetworkMainModelDirect as MainModelDirect
+import com.brimenex.network.NetworkMainModelDirect
+import inbox.binding.MyApiResponse
+import inbox.binding.MyApiStatus
 import com.brimevia.mycompany.webview.CompanyListingWebView
 import com.brimevia.util.AppUtils2
 import com.brimevia.util.EmptyResult
 import com.brimevia.util.LocationSuccess
 import com.brimevia.util.PrefsManager
 import com.brimevia.util.Result
-import inbox.binding.MyApiResponse as InboxBindingPayload
-import inbox.binding.MyApiStatus as ResourceStatus
 
 /** Result handler bridge: kind 0 -> API response, kind 1 -> location result. */
 internal class ListingResultHandler(
@@ -20,25 +20,25 @@ internal class ListingResultHandler(
     private val kind: Int
 ) : Function1<Any?, Unit> {
     /**
-     * Kind 0 expects an InboxBindingPayload and any other kind expects a Result; a different
+     * Kind 0 expects an MyApiResponse and any other kind expects a Result; a different
      * argument type throws ClassCastException.
      */
     override fun invoke(p1: Any?) {
         when (kind) {
             0 /* API RESPONSE   */ -> {
-                val binding = p1 as InboxBindingPayload<*>
+                val binding = p1 as MyApiResponse<*>
                 try {
                     when (binding.holder) {
-                        ResourceStatus.SUCCESS -> {
+                        MyApiStatus.SUCCESS -> {
                             // A null body or null status falls into the else branch and shows a
                             // null message.
-                            when ((binding.data as MainModelDirect<*>?)?.status) {
+                            when ((binding.data as NetworkMainModelDirect<*>?)?.status) {
                                 "200" -> try {
                                     val mPreference = PrefsManager.getInstance()
                                     // The timestamp is saved before the count is parsed, so it
                                     // updates even when parsing fails.
                                     mPreference.saveLong("notification_count_timestamp", System.currentTimeMillis())
-                                    val notificationCount = (binding.data as MainModelDirect<*>).data as NotificationCount
+                                    val notificationCount = (binding.data as NetworkMainModelDirect<*>).data as NotificationCount
                                     val count = notificationCount.unread
                                     if (!TextUtils.isEmpty(count)) {
                                         // A non-numeric unread value throws here and is swallowed
@@ -48,14 +48,14 @@ internal class ListingResultHandler(
                                     // The listener still gets the raw count when it is empty.
                                     listingWebView.listener2?.getNotificationUnreadCount(count)
                                 } catch (e: Exception) { e.printStackTrace() }
-                                "204" -> listingWebView.listener.showAlerBox((binding.data as MainModelDirect<*>).message)
+                                "204" -> listingWebView.listener.showAlerBox((binding.data as NetworkMainModelDirect<*>).message)
                                 "401", "402" -> AppUtils2.logout(listingWebView.requireActivity())
-                                else -> listingWebView.listener.showAlerBox((binding.data as MainModelDirect<*>?)?.message)
+                                else -> listingWebView.listener.showAlerBox((binding.data as NetworkMainModelDirect<*>?)?.message)
                             }
                         }
-                        ResourceStatus.ERROR -> listingWebView.listener.showAlerBox(binding.message)
+                        MyApiStatus.ERROR -> listingWebView.listener.showAlerBox(binding.message)
                         // Loading only logs; success or error follows in a later call.
-                        ResourceStatus.LOADING -> AppLogger.log("UnreadNotification API Call")
+                        MyApiStatus.LOADING -> AppLogger.log("UnreadNotification API Call")
                     }
                 } catch (e: Exception) { e.printStackTrace() }
             }

@@ -2,12 +2,12 @@ package ui.sources
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import binding.PendingEvent
-import app.valtanex.SalesListAdapter as InboxListAdapter
+import app.valtanex.SalesListAdapter
 import app.valtanex.MaterialSourcesOpener
 import androidx.appcompat.widget.AppCompatButton
 import androidx.cardview.widget.CardView
 
-class SourceViewHolder(listener: InboxListAdapter, binding: PendingEvent) : ViewHolder(
+class SourceViewHolder(listener: SalesListAdapter, binding: PendingEvent) : ViewHolder(
     binding.root as CardView
 ) {
     val binding = binding

@@ -100,13 +100,13 @@ import app.support.AppHelper;
 
 import app.executor.ToastHelper;
 
-import app.update2.UpdateCheckFragment;
+import app.update2.UpdateCheckActivity;
 
 import app.webcontrol.ListingRefreshTask;
 
 import weblink.WebLinkTask;
 
-public class DashBoardActivity extends UpdateCheckFragment
+public class DashBoardActivity extends UpdateCheckActivity
         implements
         ApiResponseListenerData,
         ComminacationWithActivityLisiner,

@@ -25,14 +25,14 @@ import com.brimevia.util.PrefsManager
 import tracking.ExceptionHandler
 import app.analytics2.TrackerManager
 
-import app.messaging.MerpPushReceiver as MoEPushCallBacks
+import app.messaging.MerpPushReceiver
+import network.ApiClient
 
 import app.network.AuthHeaderInterceptor
 import app.network.RetrofitProvider
 
 import app.filelog.AppLogger
 
-import network.ApiClient as ClientFactory
 
 import java.util.concurrent.TimeUnit
 
@@ -140,7 +140,7 @@ class MERPApplication : Application() {
                     .configureNotificationMetaData(NotificationConfig(2131230910, 2131230812, 0, false))
                     .build()
             MoEngage.initialise(moEngage)
-            MoEPushHelper.getInstance().registerMessageListener(MoEPushCallBacks())
+            MoEPushHelper.getInstance().registerMessageListener(MerpPushReceiver())
         }catch (e:Exception){
 
         }
@@ -219,7 +219,7 @@ class MERPApplication : Application() {
                 api = Retrofit.Builder()
                         .baseUrl("https://portal.example/index.php/")
                         .addConverterFactory(GsonConverterFactory.create())
-                        .client(ClientFactory.okHttpClient())
+                        .client(ApiClient.okHttpClient())
                         .build()
                         .create(APIInterface::class.java)
             }catch (e: Exception){}
@@ -227,7 +227,7 @@ class MERPApplication : Application() {
                 apiGo = Retrofit.Builder()
                         .baseUrl("https://portal.example/go/api/")
                         .addConverterFactory(GsonConverterFactory.create())
-                        .client(ClientFactory.okHttpClient())
+                        .client(ApiClient.okHttpClient())
                         .build()
                         .create(APIInterface::class.java)
             }catch (e: Exception){}
@@ -235,12 +235,12 @@ class MERPApplication : Application() {
                 uploadApi = Retrofit.Builder()
                         .baseUrl("https://uploads.example/")
                         .addConverterFactory(GsonConverterFactory.create())
-                        .client(ClientFactory.okHttpClient())
+                        .client(ApiClient.okHttpClient())
                         .build()
                         .create(APIInterface::class.java)
             }catch (e: Exception){}
             try {
-                remoteApi = ClientFactory.retrofit().create(APIInterface::class.java)
+                remoteApi = ApiClient.retrofit().create(APIInterface::class.java)
             }catch (e:Exception){
 
             }

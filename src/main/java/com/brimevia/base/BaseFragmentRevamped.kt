@@ -17,12 +17,12 @@ import com.brimevia.R
 import com.brimevia.listener.ComminacationWithActivityLisiner
 import com.brimevia.notification.NotificationDashBoardListener
 
-import androidx.viewbinding.ViewBinding as BaseBinding
+import androidx.viewbinding.ViewBinding
 
 import errors.ErrorConfig
 import errors.ErrorLogger
 
-abstract class BaseFragmentRevamped<VB : BaseBinding> : Fragment() {
+abstract class BaseFragmentRevamped<VB : ViewBinding> : Fragment() {
 
     lateinit var baseFragmentProgressDialog: Dialog
     lateinit var closeDrawerListener: ComminacationWithActivityLisiner

@@ -5,13 +5,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment as i_2
-import androidx.fragment.app.FragmentActivity as k_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import app.login.ViewClickHandler
 import app.update.ApkDownloadTask
 import com.brimevia.databinding.ForceUpdateBinding
 
-class ForceUpdateFragment : i_2() {
+class ForceUpdateFragment : Fragment() {
 
     var progressDialog: ProgressDialog? = null
 
@@ -32,7 +32,7 @@ class ForceUpdateFragment : i_2() {
     }
 
     companion object {
-        fun executeUpdate(progressDialog: ProgressDialog, context: k_2, response: String) {
+        fun executeUpdate(progressDialog: ProgressDialog, context: FragmentActivity, response: String) {
             try {
                 ApkDownloadTask(progressDialog,context,response).execute()
 

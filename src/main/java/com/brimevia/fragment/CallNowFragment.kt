@@ -12,10 +12,9 @@ import com.google.android.flexbox.FlexboxLayout
 import com.google.gson.reflect.TypeToken
 import com.brimevia.R
 import com.brimevia.base.BaseDialogFragment
-import com.brimevia.c2c.model.ClientContact as GlidContactList
+import com.brimevia.c2c.model.ClientContact
+import androidx.appcompat.app.AlertDialog
 import json.CallNowV2Companion
-import com.google.android.flexbox.FlexboxLayout.LayoutParams as ItemLayoutParams
-import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
 import java.lang.reflect.Type
 
 /**
@@ -26,14 +25,14 @@ class CallNowFragment : BaseDialogFragment() {
 
     private var contactsLayout: FlexboxLayout? = null
     @JvmField var dialogListener: OnDialogEventListener? = null
-    private var contacts: List<GlidContactList>? = null
+    private var contacts: List<ClientContact>? = null
     private val gson= CallNowV2Companion()
-    private val mContactListType: Type = object : TypeToken<List<GlidContactList>>() {}.type
+    private val mContactListType: Type = object : TypeToken<List<ClientContact>>() {}.type
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         retainInstance = true
         val mContext = activity!!
-        val alertDialogBuilder = DialogBuilder(mContext)
+        val alertDialogBuilder = AlertDialog.Builder(mContext)
         val layoutInflater = mContext.layoutInflater
         val view = layoutInflater.inflate(R.layout.layout_call_now_btns, null)
         contactsLayout = view.findViewById(R.id.contacts_layout)
@@ -80,10 +79,10 @@ class CallNowFragment : BaseDialogFragment() {
 
                 val glidContactNumber = contact.value
                 // Inflated with no parent, so the item's root layout params are dropped and
-                // replaced by the ItemLayoutParams set below.
+                // replaced by the FlexboxLayout.LayoutParams set below.
                 val button2 = LayoutInflater.from(context).inflate(R.layout.call_mobile_number_item_view, null)
                 val button = button2.findViewById<TextView>(R.id.btn)!!
-                val layoutParams :ViewGroup.MarginLayoutParams = ItemLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                val layoutParams :ViewGroup.MarginLayoutParams = FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 layoutParams.setMargins(8,8,8,8)
                 button.text=glidContactName
                 button2.layoutParams = layoutParams

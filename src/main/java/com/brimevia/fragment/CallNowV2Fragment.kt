@@ -21,8 +21,7 @@ import com.brimevia.c2c.model.ClientContact
 import com.brimevia.clicktocall.util.CallActionMgr
 import com.brimevia.util.PrefsManager
 import json.CallNowV2Companion
-import com.google.android.flexbox.FlexboxLayout.LayoutParams as ItemLayoutParams
-import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
+import androidx.appcompat.app.AlertDialog
 import java.lang.reflect.Type
 
 class CallNowV2Fragment : BaseDialogFragment() {
@@ -35,7 +34,7 @@ class CallNowV2Fragment : BaseDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         retainInstance = true
         val mContext = requireActivity()
-        val alertDialogBuilder = DialogBuilder(mContext)
+        val alertDialogBuilder = AlertDialog.Builder(mContext)
         val layoutInflater = activity?.layoutInflater
         val view = layoutInflater?.inflate(R.layout.layout_call_now_v2, null)
         contactsLayout = view?.findViewById(R.id.contacts_layout)
@@ -61,7 +60,7 @@ class CallNowV2Fragment : BaseDialogFragment() {
                 val button2 =
                     LayoutInflater.from(context).inflate(R.layout.call_mobile_number_item_view, null)
                 val button = button2.findViewById<TextView>(R.id.btn)!!
-                val layoutParams: ViewGroup.MarginLayoutParams = ItemLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                val layoutParams: ViewGroup.MarginLayoutParams = FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 layoutParams.setMargins(8, 8, 8, 8)
                 button.text = glidContactName
                 button2.layoutParams = layoutParams

@@ -8,7 +8,7 @@ import clicklisteners.CallButtonClickListener
 import com.google.android.material.textfield.TextInputLayout
 import com.brimevia.R
 import com.brimevia.base.BaseDialogFragment
-import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
+import androidx.appcompat.app.AlertDialog
 
 /**
  * Dialog for calling a number typed by hand; it is non-cancelable, so only the close button or the
@@ -24,7 +24,7 @@ class CallOtherFragment : BaseDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         retainInstance = true
         val mContext = activity!!
-        val alertDialogBuilder = DialogBuilder(mContext)
+        val alertDialogBuilder = AlertDialog.Builder(mContext)
         val layoutInflater = mContext.layoutInflater
         val view = layoutInflater.inflate(R.layout.layout_call_others_dialog, null)
         input = view.findViewById(R.id.input)

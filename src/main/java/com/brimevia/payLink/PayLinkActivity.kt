@@ -9,10 +9,10 @@ import app.executor.ToastHelper
 import webviewclient.ScreenWebViewClient
 import com.brimevia.R
 import com.brimevia.util.PrefsManager
-import app.update2.UpdateCheckFragment
+import app.update2.UpdateCheckActivity
 import java.security.MessageDigest
 
-class PayLinkActivity : UpdateCheckFragment() {
+class PayLinkActivity : UpdateCheckActivity() {
 
     lateinit var payLinkWv: WebView
     var messageView: TextView? = null

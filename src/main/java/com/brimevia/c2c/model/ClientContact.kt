@@ -2,15 +2,15 @@ package com.brimevia.c2c.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 class ClientContact() : Parcelable {
-    @JsonName("display")
+    @SerializedName("display")
     var display: String? = null
 
-    @JsonName("value")
+    @SerializedName("value")
     var value: String? = null
 
-    @JsonName("status")
+    @SerializedName("status")
     var status: String? = null
 
     /**

@@ -2,7 +2,7 @@ package com.brimevia.fcp.model
 
 import com.google.gson.annotations.SerializedName
 import com.brimevia.pojo.fcp.fcpexist.Email
-import com.brimevia.pojo.fcp.fcpexist.GSTGlUser as GST
+import com.brimevia.pojo.fcp.fcpexist.GSTGlUser
 import com.brimevia.pojo.fcp.fcpexist.Mobile
 
 /**
@@ -17,7 +17,7 @@ data class FCPExistData (
     val email: Email? = null,
 
     @SerializedName("gst")
-    val gst: GST? = null,
+    val gst: GSTGlUser? = null,
 
     @SerializedName("secondary_mobile")
     val secondaryMobile: Mobile? = null,

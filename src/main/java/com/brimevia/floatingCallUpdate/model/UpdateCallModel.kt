@@ -1,12 +1,12 @@
 package com.brimevia.floatingCallUpdate.model
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 data class UpdateCallModel(
-    @JsonKey("status")
+    @SerializedName("status")
     var status: String,
-    @JsonKey("data")
+    @SerializedName("data")
     var `data`: List<UpdateCallModelData>? = null,
-    @JsonKey("message")
+    @SerializedName("message")
     var message: String? = null
 ) {
     override fun toString(): String {

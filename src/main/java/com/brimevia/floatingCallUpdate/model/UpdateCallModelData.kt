@@ -1,10 +1,10 @@
 package com.brimevia.floatingCallUpdate.model
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 data class UpdateCallModelData(
-    @JsonKey("status")
+    @SerializedName("status")
     var status: String? = null,
-    @JsonKey("message")
+    @SerializedName("message")
     var message: String? = null
 ) {
     override fun toString(): String {

@@ -1,28 +1,28 @@
 package com.brimevia.gstcompanies.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import android.text.TextUtils
 import java.io.Serializable
 
 /**
  * Serializable so an instance can be passed whole between components. Each field is bound to the
- * JSON key named in its b_2 annotation; all are nullable and default to null, so absent keys stay
+ * JSON key named in its SerializedName annotation; all are nullable and default to null, so absent keys stay
  * null.
  */
 data class EnrichDatum (
 
-  @b_2("mobile1"     ) var mobile1     : String? = null,
-  @b_2("mobile2"     ) val mobile2     : String? = null,
-  @b_2("email1"      ) val email1      : String? = null,
-  @b_2("email2"      ) val email2      : String? = null,
-  @b_2("std1"        ) val std1        : String? = null,
-  @b_2("std2"        ) val std2        : String? = null,
-  @b_2("landline1"   ) val landline1   : String? = null,
-  @b_2("landline2"   ) val landline2   : String? = null,
-  @b_2("website"     ) val website     : String? = null,
-  @b_2("source"      ) val source      : String? = null,
-  @b_2("updated_by"  ) val updatedBy   : String? = null,
-  @b_2("updated_on"  ) var updatedOn   : String? = null
+  @SerializedName("mobile1"     ) var mobile1     : String? = null,
+  @SerializedName("mobile2"     ) val mobile2     : String? = null,
+  @SerializedName("email1"      ) val email1      : String? = null,
+  @SerializedName("email2"      ) val email2      : String? = null,
+  @SerializedName("std1"        ) val std1        : String? = null,
+  @SerializedName("std2"        ) val std2        : String? = null,
+  @SerializedName("landline1"   ) val landline1   : String? = null,
+  @SerializedName("landline2"   ) val landline2   : String? = null,
+  @SerializedName("website"     ) val website     : String? = null,
+  @SerializedName("source"      ) val source      : String? = null,
+  @SerializedName("updated_by"  ) val updatedBy   : String? = null,
+  @SerializedName("updated_on"  ) var updatedOn   : String? = null
 
 ):Serializable{
     /**

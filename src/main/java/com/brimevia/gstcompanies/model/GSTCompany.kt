@@ -1,6 +1,6 @@
 package com.brimevia.gstcompanies.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,21 +8,21 @@ import java.io.Serializable
  * state.
  */
 data class GSTCompany(
-    @JsonName("gstCompanyName") var companyName: String? = null,
-    @JsonName("gstNumber") var gstNumber: String? = null,
-    @JsonName("gstCompanyLatitude") var gstCompanyLatitude: String? = null,
-    @JsonName("gstCompanyLongitude") var gstCompanyLongitude: String? = null,
-    @JsonName("distanceFromMyLocation") var distanceFromMyLocation: Double = 0.0,
-    @JsonName("enterpriseType") var enterpriseType: String? = null,
-    @JsonName("businessNatureType") var businessNatureType: String? = null,
-    @JsonName("gstData") val gstDatumList: List<GSTDatum>? = null,
-    @JsonName("gstPinCode") var gstPinCode: String? = null,
-    @JsonName("gstCompanyAddress") var companyAddress: String? = null,
-    @JsonName("gstOwnerName") var gstOwnerName: String? = null,
-    @JsonName("reminderRemarks") var gstReminderRemarks: String? = null,
-    @JsonName("reminderDate") var gstReminderDate: String? = null,
-    @JsonName("mobile") var gstCompanyMobileList: String? = null,
-    @JsonName("enrichData") var enrichDatum: EnrichDatum? = null,
+    @SerializedName("gstCompanyName") var companyName: String? = null,
+    @SerializedName("gstNumber") var gstNumber: String? = null,
+    @SerializedName("gstCompanyLatitude") var gstCompanyLatitude: String? = null,
+    @SerializedName("gstCompanyLongitude") var gstCompanyLongitude: String? = null,
+    @SerializedName("distanceFromMyLocation") var distanceFromMyLocation: Double = 0.0,
+    @SerializedName("enterpriseType") var enterpriseType: String? = null,
+    @SerializedName("businessNatureType") var businessNatureType: String? = null,
+    @SerializedName("gstData") val gstDatumList: List<GSTDatum>? = null,
+    @SerializedName("gstPinCode") var gstPinCode: String? = null,
+    @SerializedName("gstCompanyAddress") var companyAddress: String? = null,
+    @SerializedName("gstOwnerName") var gstOwnerName: String? = null,
+    @SerializedName("reminderRemarks") var gstReminderRemarks: String? = null,
+    @SerializedName("reminderDate") var gstReminderDate: String? = null,
+    @SerializedName("mobile") var gstCompanyMobileList: String? = null,
+    @SerializedName("enrichData") var enrichDatum: EnrichDatum? = null,
     var isDetailOpened: Boolean = false
 ) : Serializable {
 

@@ -11,7 +11,10 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import androidx.core.app.ActivityCompat as PermissionRequester
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import app.update2.UpdateCheckActivity
+import inbox.binding.MyApiResponse
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.liveData
@@ -29,14 +32,11 @@ import com.brimevia.pojo.MainModel
 import com.brimevia.util.AppUtils
 import com.brimevia.util.LocationHelper
 import com.brimevia.util.PrefsManager
-import androidx.core.content.ContextCompat as CheckPermissionsHelper
 import app.login.LoginDataCollector
 import app.login.LoginResultListener
 import app.login.ViewClickHandler
 import app.login2.UserExistCheck
-import app.update2.UpdateCheckFragment as UpdateCheckActivity
 import holders.ActivityHolder
-import inbox.binding.MyApiResponse as InboxBindingPayload
 import kotlinx.coroutines.launch
 
 class LoginScreen : UpdateCheckActivity() {
@@ -65,20 +65,20 @@ class LoginScreen : UpdateCheckActivity() {
         helper = LocationHelper(this)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The request below runs when any listed permission is not yet granted.
-            if (CheckPermissionsHelper.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != 0 ||
-                CheckPermissionsHelper.checkSelfPermission(this, Manifest.permission.CAMERA) != 0 ||
-                CheckPermissionsHelper.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0 ||
-                CheckPermissionsHelper.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != 0 ||
-                CheckPermissionsHelper.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != 0 ||
-                CheckPermissionsHelper.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != 0 ||
-                CheckPermissionsHelper.checkSelfPermission(this, Manifest.permission.READ_CALL_LOG) != 0 ||
-                CheckPermissionsHelper.checkSelfPermission(this, Manifest.permission.PROCESS_OUTGOING_CALLS) != 0 ||
-                CheckPermissionsHelper.checkSelfPermission(
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != 0 ||
+                ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != 0 ||
+                ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0 ||
+                ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != 0 ||
+                ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != 0 ||
+                ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != 0 ||
+                ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CALL_LOG) != 0 ||
+                ContextCompat.checkSelfPermission(this, Manifest.permission.PROCESS_OUTGOING_CALLS) != 0 ||
+                ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.MODIFY_AUDIO_SETTINGS
                 ) != 0
             ) {
-                PermissionRequester.requestPermissions(
+                ActivityCompat.requestPermissions(
                     this, arrayOf(
                         Manifest.permission.CAMERA,
                         Manifest.permission.ACCESS_FINE_LOCATION,
@@ -238,7 +238,7 @@ class LoginScreen : UpdateCheckActivity() {
     }
 
     /** Runs the user-exist check (UserExistCheck) as LiveData: LOADING, then SUCCESS or ERROR. */
-    fun autoCoroutine(homeController: ActivityHolder): LiveData<InboxBindingPayload<List<MainModel<DataUserExist>>?>> =
+    fun autoCoroutine(homeController: ActivityHolder): LiveData<MyApiResponse<List<MainModel<DataUserExist>>?>> =
         liveData { UserExistCheck(homeController, this) }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -1,12 +1,12 @@
 package com.brimevia.meeting.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 /**
  * Both fields are nullable and default to null when absent from the JSON.
  */
 data class CheckGSTStatus(
-    @JsonName("result")
+    @SerializedName("result")
     var result: Result? = null,
-    @JsonName("message")
+    @SerializedName("message")
     var message: String? = null
 )

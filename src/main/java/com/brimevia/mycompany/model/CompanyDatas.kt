@@ -1,7 +1,7 @@
 package com.brimevia.mycompany.model
 
 import java.util.concurrent.TimeUnit
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 /**
  * One company row; all fields are mutable and mostly nullable strings, so callers must parse or
  * null-check before use. The two private fields are read only through the derived getters below.
@@ -78,7 +78,7 @@ data class CompanyDatas(
     var enquiry_90days: String? = null,
     var pns_calls_90days: String? = null,
     var pns_success_rate_90days: String? = null,
-    @b_2("HotLeadSubFiter") var HotLeadSubFIlter: Long = 0
+    @SerializedName("HotLeadSubFiter") var HotLeadSubFIlter: Long = 0
 
 ) {
     // Category 1 with a reminder still in the future is reported as 3; an unset category (0) as 5.

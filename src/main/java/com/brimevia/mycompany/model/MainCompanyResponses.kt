@@ -1,18 +1,18 @@
 package com.brimevia.mycompany.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 @Keep
 data class MainCompanyResponses(
-    @b_2("myCompanyData")
+    @SerializedName("myCompanyData")
     var companyDataList:List<CompanyDatas>?,
 
 
 
-    @b_2("allFilters")
+    @SerializedName("allFilters")
     val filterOrder: String? = null,
 
 
-    @b_2("hlMessage")
+    @SerializedName("hlMessage")
     var hlMessage: String? = null
 )

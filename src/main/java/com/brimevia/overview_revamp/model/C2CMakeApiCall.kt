@@ -1,9 +1,9 @@
 package com.brimevia.overview_revamp.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import com.brimevia.common.model.ApiResultStatus
 
 data class C2CMakeApiCall(
-	@b_2("c2c_id") var c2CId:String? = null
+	@SerializedName("c2c_id") var c2CId:String? = null
 ): ApiResultStatus() {
 }

@@ -1,57 +1,57 @@
 package com.brimevia.pushnotifications.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 @Keep
 data class MERPFirebaseMessage(
-    @b_2("message")
+    @SerializedName("message")
     var message: String? = null,
-    @b_2("action")
+    @SerializedName("action")
     var action: String? = null,
-    @b_2("title")
+    @SerializedName("title")
     var title: String? = null,
-    @b_2("message_id")
+    @SerializedName("message_id")
     var message_id: String? = null,
-    @b_2("url")
+    @SerializedName("url")
     var url: String? = null,
-    @b_2("imageUrl")
+    @SerializedName("imageUrl")
     var imageUrl: String? = null,
-    @b_2("glid")
+    @SerializedName("glid")
     var glid: String? = null,
-    @b_2("companyName")
+    @SerializedName("companyName")
     var companyName: String? = null,
-    @b_2("screenId")
+    @SerializedName("screenId")
     var screenId: String? = null,
-    @b_2("empId")
+    @SerializedName("empId")
     var empId: String? = null,
-    @b_2("verticalId")
+    @SerializedName("verticalId")
     var verticalId: String? = null,
-    @b_2("calledNumber")
+    @SerializedName("calledNumber")
     var calledNumber: String? = null,
-    @b_2("number_type")
+    @SerializedName("number_type")
     var number_type: String? = null,
-    @b_2("customer_number")
+    @SerializedName("customer_number")
     var customer_number: String? = null,
-    @b_2("emp_mob_no")
+    @SerializedName("emp_mob_no")
     var emp_mob_no: String? = null,
 
-    @b_2("did")
+    @SerializedName("did")
     var did: String? = null,
-    @b_2("flag_call_type")
+    @SerializedName("flag_call_type")
     var flag_call_type: String? = null,
-    @b_2("vendor")
+    @SerializedName("vendor")
     var vendor: String? = null,
-    @b_2("flag_in_out")
+    @SerializedName("flag_in_out")
     var flag_in_out: String? = null,
-    @b_2("module")
+    @SerializedName("module")
     var module: String? = null,
-    @b_2("module_ref_no")
+    @SerializedName("module_ref_no")
     var module_ref_no: String? = null,
-    @b_2("modid")
+    @SerializedName("modid")
     var modid: String? = null,
-    @b_2("screen_name")
+    @SerializedName("screen_name")
     var screen_name: String? = null,
-    @b_2("status")
+    @SerializedName("status")
     var status: String? = null
 )

@@ -16,9 +16,9 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatButton
 
 import androidx.lifecycle.liveData
-import kotlinx.coroutines.Dispatchers as CoroutineContexts
-import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
-import com.google.gson.Gson as JsonConverter
+import kotlinx.coroutines.Dispatchers
+import androidx.appcompat.app.AlertDialog
+import com.google.gson.Gson
 import app.executor.ToastHelper
 import app.listeners.CallbackAdapter
 import app.listeners.ResultDispatcher
@@ -49,7 +49,7 @@ class MaterialSourcesDialog : BaseDialogFragment(), View.OnClickListener {
     val selectedSources = ArrayList<String>()
     lateinit var mProgressDialog: ProgressDialog
     lateinit var mPDListener: PdListener
-    val gson = JsonConverter()
+    val gson = Gson()
     var workOrderId: String = ""
     lateinit var activityListener: ComminacationWithActivityLisiner
     var empId: String = ""
@@ -78,7 +78,7 @@ class MaterialSourcesDialog : BaseDialogFragment(), View.OnClickListener {
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
-        val builder = DialogBuilder(activity!!)
+        val builder = AlertDialog.Builder(activity!!)
         val inflater = activity.getLayoutInflater()
         val redialog = inflater.inflate(R.layout.multiple_sources_dailog, null)
         empId = PrefsManager.getInstance().getStringWithExpiry("emp_id", "")
@@ -215,7 +215,7 @@ class MaterialSourcesDialog : BaseDialogFragment(), View.OnClickListener {
 
                         val activityHolder = ActivityHolder(map, 0)
                         val suggestionfetcher = ValtaNexFetcher(activityHolder, true)
-                        val fetchResult = liveData(CoroutineContexts.IO) { with(suggestionfetcher) { fetch() } }
+                        val fetchResult = liveData(Dispatchers.IO) { with(suggestionfetcher) { fetch() } }
                         val myCallback = CallbackAdapter(ResultDispatcher<Any?>(4, this), 3)
                         // The result is observed with this dialog as the lifecycle owner, so the
                         // callback stops if the dialog is destroyed first.

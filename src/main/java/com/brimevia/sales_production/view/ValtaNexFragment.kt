@@ -8,11 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.lifecycle.liveData
-import org.greenrobot.eventbus.Subscribe as EventHandler
-import org.greenrobot.eventbus.EventBus as PostSink
-import kotlinx.coroutines.Dispatchers as CoroutineContexts
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import kotlinx.coroutines.Dispatchers
+import app.valtanex.SalesListAdapter
 import databinding.SalesProductionBinding
-import app.valtanex.SalesListAdapter as InboxListAdapter
 import app.listeners.CallbackAdapter
 import app.listeners.ResultDispatcher
 import holders.ActivityHolder
@@ -66,7 +66,7 @@ class ValtaNexFragment : BaseFragmentRevamped<SalesProductionBinding>() {
             val activityHolder = ActivityHolder(data, 0)
             try {
                 val suggestionfetcher = ValtaNexFetcher(activityHolder, false)
-                val fetchResult = liveData(CoroutineContexts.IO) { with(suggestionfetcher) { fetch() } }
+                val fetchResult = liveData(Dispatchers.IO) { with(suggestionfetcher) { fetch() } }
                 val myCallback = CallbackAdapter(ResultDispatcher<Any?>(5, this), 4)
                 fetchResult.observe(this, myCallback)
             } catch (e: IllegalStateException) {
@@ -78,7 +78,7 @@ class ValtaNexFragment : BaseFragmentRevamped<SalesProductionBinding>() {
      * Sticky, so a message posted while this fragment is unregistered is still delivered when
      * onResume registers it again.
      */
-    @EventHandler(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventBusMessager) {
         // Only message 3 causes a reload; other messages are ignored.
         if (event.message == 3) {
@@ -90,7 +90,7 @@ class ValtaNexFragment : BaseFragmentRevamped<SalesProductionBinding>() {
         }
     }
 
-    lateinit var adapter: InboxListAdapter
+    lateinit var adapter: SalesListAdapter
     var disposables: FragmentState? = null
 
     override fun onAttach(context: Context) {
@@ -105,14 +105,14 @@ class ValtaNexFragment : BaseFragmentRevamped<SalesProductionBinding>() {
 
     override fun onResume() {
         super.onResume()
-        val postSink = PostSink.getDefault()
+        val postSink = EventBus.getDefault()
         // The check is made under the bus lock so that registering twice is avoided. onResume runs
         // after every onStop, and register throws if the subscriber is already registered.
         val registered = synchronized(postSink) {
             postSink.isRegistered(this)
         }
         if (!registered) {
-            PostSink.getDefault().register(this)
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -120,7 +120,7 @@ class ValtaNexFragment : BaseFragmentRevamped<SalesProductionBinding>() {
         super.onStop()
         // The fragment unregisters in onStop rather than onPause, so it stays subscribed while
         // only partly hidden.
-        PostSink.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
 }

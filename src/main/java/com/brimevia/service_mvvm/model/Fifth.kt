@@ -1,19 +1,19 @@
 package com.brimevia.service_mvvm.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 @Keep
 data class Fifth(
 
-    @b_2("THREEINDIA")
+    @SerializedName("THREEINDIA")
     var tHREEINDIA: String? = null,
 
-    @b_2("THREEINDIATOTAL")
+    @SerializedName("THREEINDIATOTAL")
     var tHREEINDIATOTAL: String? = null,
 
-    @b_2("YEARINDIA")
+    @SerializedName("YEARINDIA")
     var yEARINDIA: String? = null,
 
-    @b_2("YEARINDIATOTAL")
+    @SerializedName("YEARINDIATOTAL")
     var yEARINDIATOTAL: String? = null
 )

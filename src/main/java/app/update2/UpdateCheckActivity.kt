@@ -9,7 +9,7 @@ import base.BaseActivity
 import com.brimevia.application.MERPApplication
 import com.brimevia.restrictions.NSDRemoteConfig
 
-public abstract class UpdateCheckFragment : BaseActivity() {
+public abstract class UpdateCheckActivity : BaseActivity() {
     fun checkForUpdate(progressDialog: ProgressDialog?, showUpToDate: Boolean, fragmentManager: FragmentManager){
         try{
             NSDRemoteConfig.getInstance().checkAndUpdateAction("AppUpdate",RemoteConfigUpdateCallback(this,progressDialog, showUpToDate,fragmentManager),this)
