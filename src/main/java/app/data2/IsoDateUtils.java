@@ -21,20 +21,20 @@ public abstract class IsoDateUtils {
         gregorianCalendar.setTime(date);
         // 24 is the exact length of yyyy-MM-ddTHH:mm:ss.SSSZ.
         StringBuilder sb = new StringBuilder(24);
-        appendPadded(sb, gregorianCalendar.get(1), 4);
+        appendPadded(sb, gregorianCalendar.get(Calendar.YEAR), 4);
         sb.append('-');
         // Calendar months start at 0, so 1 is added.
-        appendPadded(sb, gregorianCalendar.get(2) + 1, 2);
+        appendPadded(sb, gregorianCalendar.get(Calendar.MONTH) + 1, 2);
         sb.append('-');
-        appendPadded(sb, gregorianCalendar.get(5), 2);
+        appendPadded(sb, gregorianCalendar.get(Calendar.DAY_OF_MONTH), 2);
         sb.append('T');
-        appendPadded(sb, gregorianCalendar.get(11), 2);
+        appendPadded(sb, gregorianCalendar.get(Calendar.HOUR_OF_DAY), 2);
         sb.append(':');
-        appendPadded(sb, gregorianCalendar.get(12), 2);
+        appendPadded(sb, gregorianCalendar.get(Calendar.MINUTE), 2);
         sb.append(':');
-        appendPadded(sb, gregorianCalendar.get(13), 2);
+        appendPadded(sb, gregorianCalendar.get(Calendar.SECOND), 2);
         sb.append('.');
-        appendPadded(sb, gregorianCalendar.get(14), 3);
+        appendPadded(sb, gregorianCalendar.get(Calendar.MILLISECOND), 3);
         sb.append('Z');
         return sb.toString();
     }

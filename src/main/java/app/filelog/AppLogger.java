@@ -40,8 +40,8 @@ public abstract class AppLogger {
     public static void deleteOldLogs() {
         try {
             Calendar instance = Calendar.getInstance();
-            // Field 6 is Calendar.DAY_OF_YEAR, so the cutoff is seven days before now.
-            instance.add(6, -7);
+            // The cutoff is seven days before now.
+            instance.add(Calendar.DAY_OF_YEAR, -7);
             Context context = MERPApplication.getInstance();
             if (context == null) {
                 return;

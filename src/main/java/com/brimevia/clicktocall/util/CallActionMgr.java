@@ -7,6 +7,7 @@ import holder.ActivityHolder;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.media.AudioManager;
 import android.os.Build;
 
@@ -99,9 +100,9 @@ public final class CallActionMgr {
         // Runtime permissions exist only from API 23; older devices got them at install time.
         if (Build.VERSION.SDK_INT >= 23) {
             // Permissions are checked against the manager's own context, not the context argument.
-            boolean hasCallPermission = ContextCompat.checkSelfPermission(this.context, "android.permission.CALL_PHONE") == 0;
-            boolean hasLogPermission = ContextCompat.checkSelfPermission(this.context, "android.permission.READ_CALL_LOG") == 0;
-            boolean hasPhoneStatePermission = ContextCompat.checkSelfPermission(this.context, "android.permission.READ_PHONE_STATE") == 0;
+            boolean hasCallPermission = ContextCompat.checkSelfPermission(this.context, "android.permission.CALL_PHONE") == PackageManager.PERMISSION_GRANTED;
+            boolean hasLogPermission = ContextCompat.checkSelfPermission(this.context, "android.permission.READ_CALL_LOG") == PackageManager.PERMISSION_GRANTED;
+            boolean hasPhoneStatePermission = ContextCompat.checkSelfPermission(this.context, "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED;
             // All three permissions are required; the call is abandoned, not queued, when any is
             // missing.
             if (!hasCallPermission || !hasLogPermission || !hasPhoneStatePermission) {

@@ -1,5 +1,6 @@
 package com.brimevia.feedback.view
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -78,7 +79,7 @@ class FeedbackFragment : BaseFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         try {
             if (filePathCallback != null) {
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
 
                     if (requestCode === cameraRequestCode) {
                         var filePath = try {data?.dataString} catch (e: Exception) { null }

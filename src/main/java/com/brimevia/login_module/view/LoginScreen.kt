@@ -1,6 +1,7 @@
 package com.brimevia.login_module.view
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.app.ProgressDialog
 import android.content.Intent
 import android.os.Build
@@ -65,18 +66,18 @@ class LoginScreen : UpdateCheckActivity() {
         helper = LocationHelper(this)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The request below runs when any listed permission is not yet granted.
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != 0 ||
-                ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != 0 ||
-                ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0 ||
-                ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != 0 ||
-                ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != 0 ||
-                ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != 0 ||
-                ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CALL_LOG) != 0 ||
-                ContextCompat.checkSelfPermission(this, Manifest.permission.PROCESS_OUTGOING_CALLS) != 0 ||
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED ||
+                ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED ||
+                ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
+                ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
+                ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED ||
+                ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED ||
+                ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CALL_LOG) != PackageManager.PERMISSION_GRANTED ||
+                ContextCompat.checkSelfPermission(this, Manifest.permission.PROCESS_OUTGOING_CALLS) != PackageManager.PERMISSION_GRANTED ||
                 ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.MODIFY_AUDIO_SETTINGS
-                ) != 0
+                ) != PackageManager.PERMISSION_GRANTED
             ) {
                 ActivityCompat.requestPermissions(
                     this, arrayOf(
