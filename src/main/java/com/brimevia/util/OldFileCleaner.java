@@ -5,11 +5,11 @@ import java.io.File;
 public final class OldFileCleaner implements Runnable {
 
     public final File directory;
-    public final long maxAgeMillis;
+    public final long cutoffMillis;
 
-    public OldFileCleaner(File directory, long maxAgeMillis) {
+    public OldFileCleaner(File directory, long cutoffMillis) {
         this.directory = directory;
-        this.maxAgeMillis = maxAgeMillis;
+        this.cutoffMillis = cutoffMillis;
     }
 
     @Override
@@ -18,7 +18,7 @@ public final class OldFileCleaner implements Runnable {
         if (file.isDirectory()) {
             for (String name : file.list()) {
                 File file2 = new File(file, name);
-                if (file2.lastModified() <= maxAgeMillis) {
+                if (file2.lastModified() <= cutoffMillis) {
                     file2.delete();
                 }
             }
