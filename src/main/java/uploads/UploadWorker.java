@@ -21,7 +21,7 @@ import retrofit2.Response;
  * sends each call waiting in all_call (AllCallDao.loadAll) to the uploads host, marks an accepted
  * call uploaded and counts a retry on a refused or failed one, then broadcasts
  * ACTION_UPLOAD_COMPLETED, which stops the service. Rows the DAO finds deletable are removed by
- * the next AppUtils2.startSyncTask.
+ * the next AppUtils.startSyncTask.
  */
 public final class UploadWorker implements ServiceConstants {
 

@@ -5,7 +5,7 @@ import android.provider.Settings
 import android.text.TextUtils
 import com.brimevia.application.MERPApplication
 import com.brimevia.login_module.view.LoginScreen
-import com.brimevia.util.AppUtils2
+import com.brimevia.util.AppUtils
 import holders.ActivityHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -61,7 +61,7 @@ class LoginDataCollector(
             screen.pendingValues.put("device_id", androidID ?: "")
             screen.pendingValues.put(
                 "device_details",
-                AppUtils2.getDeviceName().toString()
+                AppUtils.getDeviceName().toString()
             )
             // The advertising id lookup may block, so it runs on the IO dispatcher.
             val adId = withContext(Dispatchers.IO) {

@@ -8,7 +8,6 @@ import com.brimevia.login_module.models.DataUserExist
 import com.brimevia.login_module.view.LoginScreen
 import com.brimevia.pojo.MainModel
 import com.brimevia.util.AppUtils
-import com.brimevia.util.AppUtils2
 import com.brimevia.util.PrefsManager
 import kpsdk.KPSDK
 import inbox.binding.MyApiResponse
@@ -178,7 +177,7 @@ class LoginResultCallback(
             // A failed request shows a dialog and then retries silently.
             MyApiStatus.ERROR -> {
                 loginScreen.dismissProgress()
-                AppUtils2.showConfirmDialog(
+                AppUtils.showConfirmDialog(
                     loginScreen,
                     "Something went wrong, Please try again."
                 )

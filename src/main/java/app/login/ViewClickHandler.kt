@@ -20,7 +20,7 @@ import com.brimevia.fragment.CallNowFragment
 import com.brimevia.fragment.CallOtherFragment
 import com.brimevia.login_module.view.LoginScreen
 import com.brimevia.pushnotifications.view.NotificationPopUpActivity
-import com.brimevia.util.AppUtils2
+import com.brimevia.util.AppUtils
 import com.brimevia.util.PrefsManager
 import java.io.File
 import java.io.IOException
@@ -182,7 +182,7 @@ internal class ViewClickHandler(
                     val filename = "NSD.apk"
                     // A downloaded APK for the stored version is installed straight away;
                     // otherwise a fresh download starts.
-                    if (AppUtils2.isDownloadedApkVersion(
+                    if (AppUtils.isDownloadedApkVersion(
                             activity, apkVersion
                         )
                     ) {

@@ -17,7 +17,7 @@ import com.brimevia.R
 import com.brimevia.activity.DashBoardActivity
 import com.brimevia.application.MERPApplication
 import com.brimevia.pushnotifications.model.MoengageMessage
-import com.brimevia.util.AppUtils2
+import com.brimevia.util.AppUtils
 import app.filelog.AppLogger
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
@@ -76,7 +76,7 @@ class MerpPushReceiver : PushMessageListener() {
             // another's extras.
             notificationBuilder.setContentIntent(PendingIntent.getActivity(
                 context,
-                AppUtils2.helper.generateNotificationId(100),
+                AppUtils.helper.generateNotificationId(100),
                 notificationIntent,
                 FLAG_UPDATE_CURRENT or FLAG_IMMUTABLE
             ))
@@ -98,7 +98,7 @@ class MerpPushReceiver : PushMessageListener() {
                 )
             // A fresh id per message means notifications stack instead of replacing each other.
             manager.notify(
-                AppUtils2.helper.generateNotificationId(
+                AppUtils.helper.generateNotificationId(
                     100
                 ),
                 notificationBuilder.build()

@@ -22,7 +22,7 @@ import app.dialog.CustomDialog;
 import app.webcontrol.ListingRefreshTask;
 
 /**
- * Session, device and call-log helpers shared by the screens (AppUtils2.helper is its instance).
+ * Session, device and call-log helpers shared by the screens (AppUtils.helper is its instance).
  */
 public class AppHelper {
 

@@ -8,7 +8,7 @@ import com.brimenex.network.NetworkMainModelDirect
 import inbox.binding.MyApiResponse
 import inbox.binding.MyApiStatus
 import com.brimevia.mycompany.webview.CompanyListingWebView
-import com.brimevia.util.AppUtils2
+import com.brimevia.util.AppUtils
 import com.brimevia.util.EmptyResult
 import com.brimevia.util.LocationSuccess
 import com.brimevia.util.PrefsManager
@@ -49,7 +49,7 @@ internal class ListingResultHandler(
                                     listingWebView.listener2?.getNotificationUnreadCount(count)
                                 } catch (e: Exception) { e.printStackTrace() }
                                 "204" -> listingWebView.listener.showAlerBox((binding.data as NetworkMainModelDirect<*>).message)
-                                "401", "402" -> AppUtils2.logout(listingWebView.requireActivity())
+                                "401", "402" -> AppUtils.logout(listingWebView.requireActivity())
                                 else -> listingWebView.listener.showAlerBox((binding.data as NetworkMainModelDirect<*>?)?.message)
                             }
                         }

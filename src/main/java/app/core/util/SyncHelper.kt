@@ -6,7 +6,7 @@ import android.content.ComponentName
 import android.content.Context
 import com.brimevia.application.MERPApplication
 import com.brimevia.uploaderservice.UploadSchedulerService
-import com.brimevia.util.AppUtils2
+import com.brimevia.util.AppUtils
 
 /** Starts the call-data upload, at once or as a job run once a network is connected. */
 object SyncHelper {
@@ -15,7 +15,7 @@ object SyncHelper {
     @JvmStatic
     fun startSync(isFeedback: Boolean) {
         if (!isFeedback) {
-            AppUtils2.startSyncTask()
+            AppUtils.startSyncTask()
         }
     }
 

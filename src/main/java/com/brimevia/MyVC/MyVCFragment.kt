@@ -9,7 +9,7 @@ import app.login.ViewClickHandler
 import com.brimevia.R
 import com.brimevia.base.BaseFragment
 import com.brimevia.listener.ComminacationWithActivityLisiner
-import com.brimevia.util.AppUtils2
+import com.brimevia.util.AppUtils
 import webviewclient.ScreenWebViewClient
 
 /**
@@ -35,7 +35,7 @@ class MyVCFragment : BaseFragment() {
 
         floatingShareButton.setOnClickListener(ViewClickHandler(this, 3))
 
-        val url = "https://portal.example/m/nsd/myvc?D=" + AppUtils2.buildApiRequest("MyVC", "")
+        val url = "https://portal.example/m/nsd/myvc?D=" + AppUtils.buildApiRequest("MyVC", "")
         try {
             val settings = myVcWebView.settings
             settings.javaScriptEnabled = true

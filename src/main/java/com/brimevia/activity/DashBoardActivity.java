@@ -58,7 +58,6 @@ import com.brimevia.pushnotifications.model.NotificationActionDetails;
 import com.brimevia.pushnotifications.view.MERPFirebaseMessagingService;
 import com.brimevia.search.view.SearchActivity;
 import com.brimevia.util.AppUtils;
-import com.brimevia.util.AppUtils2;
 import com.brimevia.util.PageRegistry;
 import com.brimevia.util.PrefsManager;
 
@@ -1266,7 +1265,7 @@ public class DashBoardActivity extends UpdateCheckActivity
 
         try {
 
-            AppUtils2.startSyncTask();
+            AppUtils.startSyncTask();
         } catch (Exception exception) {
             exception.printStackTrace();
         }

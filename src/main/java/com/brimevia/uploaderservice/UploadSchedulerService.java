@@ -3,7 +3,7 @@ package com.brimevia.uploaderservice;
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 
-import com.brimevia.util.AppUtils2;
+import com.brimevia.util.AppUtils;
 
 /**
  * The job reschedules itself through jobFinished with reschedule true, then returns false because
@@ -17,7 +17,7 @@ public class UploadSchedulerService extends JobService {
     @Override
     public boolean onStartJob(JobParameters jobParameters) {
         try {
-            AppUtils2.startSyncTask();
+            AppUtils.startSyncTask();
         } catch (Exception ignore) {
         }
         try {

@@ -24,7 +24,7 @@ public abstract class PageRegistry {
         pageMode = 1;
         pageFlag = 0;
 
-        AppHelper appUtils = AppUtils2.helper;
+        AppHelper appUtils = AppUtils.helper;
         deviceModel = AppHelper.getDeviceName();
 
         String string = "";

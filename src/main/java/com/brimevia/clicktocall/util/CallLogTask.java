@@ -1,7 +1,7 @@
 package com.brimevia.clicktocall.util;
 
 import app.support.AppHelper;
-import com.brimevia.util.AppUtils2;
+import com.brimevia.util.AppUtils;
 import app.filelog.AppLogger;
 import tasks.CallActionBlock;
 
@@ -26,14 +26,14 @@ public final class CallLogTask extends CallActionBlock {
                 // Each insert has its own try so a failed outgoing insert still lets the incoming
                 // one run.
                 try {
-                    AppHelper helper = AppUtils2.helper;
+                    AppHelper helper = AppUtils.helper;
                     AppHelper.insertCallData(true);
                 } catch (Exception e) {
                     AppLogger.log("CallAltUtils Out : error in adding call data before next call");
                 }
 
                 try {
-                    AppHelper helper = AppUtils2.helper;
+                    AppHelper helper = AppUtils.helper;
                     AppHelper.insertCallData(false);
                 } catch (Exception e) {
                     AppLogger.log("CallAltUtils In : error in adding call data before next call");
@@ -41,14 +41,14 @@ public final class CallLogTask extends CallActionBlock {
                 break;
             case 1:
                 try {
-                    AppHelper helper = AppUtils2.helper;
+                    AppHelper helper = AppUtils.helper;
                     AppHelper.insertCallData(true);
                 } catch (Exception e) {
                     AppLogger.log("CallAltUtils CallNow Out : error in adding call data before next call");
                 }
 
                 try {
-                    AppHelper helper = AppUtils2.helper;
+                    AppHelper helper = AppUtils.helper;
                     AppHelper.insertCallData(false);
                 } catch (Exception e) {
                     AppLogger.log("CallAltUtils CallNow In : error in adding call data before next call");
@@ -56,14 +56,14 @@ public final class CallLogTask extends CallActionBlock {
                 break;
             case 2:
                 try {
-                    AppHelper helper = AppUtils2.helper;
+                    AppHelper helper = AppUtils.helper;
                     AppHelper.insertCallData(true);
                 } catch (Exception e) {
                     AppLogger.log("CallAltUtils CallNowV2 Out : error in adding call data before next call");
                 }
 
                 try {
-                    AppHelper helper = AppUtils2.helper;
+                    AppHelper helper = AppUtils.helper;
                     AppHelper.insertCallData(false);
                 } catch (Exception e) {
                     AppLogger.log("CallAltUtils CallNowV2 In : error in adding call data before next call");
@@ -71,14 +71,14 @@ public final class CallLogTask extends CallActionBlock {
                 break;
             case 3:
                 try {
-                    AppHelper helper = AppUtils2.helper;
+                    AppHelper helper = AppUtils.helper;
                     AppHelper.insertCallData(true);
                 } catch (Exception e) {
                     AppLogger.log("CallAltUtils CallNow Out : error in adding call data before next call");
                 }
 
                 try {
-                    AppHelper helper = AppUtils2.helper;
+                    AppHelper helper = AppUtils.helper;
                     AppHelper.insertCallData(false);
                 } catch (Exception e) {
                     AppLogger.log("CallAltUtils CallNow In : error in adding call data before next call");
@@ -86,14 +86,14 @@ public final class CallLogTask extends CallActionBlock {
                 break;
             default:
                 try {
-                    AppHelper helper = AppUtils2.helper;
+                    AppHelper helper = AppUtils.helper;
                     AppHelper.insertCallData(true);
                 } catch (Exception e) {
                     AppLogger.log("CallAltUtils CallNowV2 Out : error in adding call data before next call");
                 }
 
                 try {
-                    AppHelper helper = AppUtils2.helper;
+                    AppHelper helper = AppUtils.helper;
                     AppHelper.insertCallData(false);
                 } catch (Exception e) {
                     AppLogger.log("CallAltUtils CallNowV2 In : error in adding call data before next call");

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.brimevia.communication.ApiResponseListenerData;
-import com.brimevia.util.AppUtils2;
+import com.brimevia.util.AppUtils;
 
 import java.util.HashMap;
 
@@ -70,7 +70,7 @@ public final class PendingCallListener implements ApiResponseListenerData {
         try {
             // The cast assumes context is an Activity; any other Context throws here and the
             // dialog is silently skipped.
-            AppUtils2.showMessageDialog((Activity) context, errorMsg,
+            AppUtils.showMessageDialog((Activity) context, errorMsg,
                     new NoContentRetryTask(this, errorCode, errorMsg));
         } catch (Exception e) {
             e.printStackTrace();
@@ -85,6 +85,6 @@ public final class PendingCallListener implements ApiResponseListenerData {
     public final void exceptionCaught(Throwable e, int apiCode, String tag, int httpCode,
                                 CallActionBlock task, HashMap params, Bundle extras) {
         callMgr.dismissProgress();
-        AppUtils2.showMessageDialog((Activity) context, tag);
+        AppUtils.showMessageDialog((Activity) context, tag);
     }
 }

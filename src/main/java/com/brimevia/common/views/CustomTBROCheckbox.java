@@ -21,7 +21,7 @@ import com.brimevia.pojo.meeting.meetingtbro.MeetingTbroData;
 import com.brimevia.pojo.meeting.meetingtbro.MeetingTbroModel;
 import com.brimevia.application.MERPApplication;
 import com.brimevia.listener.ComminacationWithActivityLisiner;
-import com.brimevia.util.AppUtils2;
+import com.brimevia.util.AppUtils;
 import com.brimevia.util.DateTimeUtils;
 import com.brimevia.util.NothingSelectedSpinnerAdapter;
 
@@ -201,7 +201,7 @@ public class CustomTBROCheckbox {
                                     boolean isSessionError = "401".equals(status) || "402".equals(status);
                                     if (isSessionError) {
                                         // Both end the session, as the app's other answers do.
-                                        AppUtils2.logout(fragmentActivity);
+                                        AppUtils.logout(fragmentActivity);
                                         return;
                                     }
                                 }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.brimevia.R
 import com.brimevia.base.BaseFragment
-import com.brimevia.util.AppUtils2
+import com.brimevia.util.AppUtils
 import app.timeline.TimelineJsBridge
 import webviewclient.ScreenWebViewClient
 
@@ -40,7 +40,7 @@ class ActivityTimelineWebview : BaseFragment() {
 
         // The encrypted module parameter goes into the D query parameter. It is added without URL
         // encoding.
-        val apiDecryptParam = AppUtils2.getRequestEncryParamIDGModule("ActivityTimeline", "")
+        val apiDecryptParam = AppUtils.getRequestEncryParamIDGModule("ActivityTimeline", "")
         val url = "https://erp.example/m/nsd/activitytimeline?D=" + apiDecryptParam
         try {
             val settings = activityTimelineWebview.settings

@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.webcontrol.FileChooserChromeClient
 import com.brimevia.R
 import com.brimevia.base.BaseFragment
-import com.brimevia.util.AppUtils2
+import com.brimevia.util.AppUtils
 import com.brimevia.util.LocationHelper
 import fcpbridge.FcpJsBridge
 import webviewclient.ScreenWebViewClient
@@ -71,7 +71,7 @@ class CreateFCPWebview : BaseFragment() {
         locationHelper = LocationHelper(requireContext())
         locationHelper.startLocationUpdates()
 
-        val apiDecryptParam = AppUtils2.getRequestEncryParamIDGModule("CreateFCP", "")
+        val apiDecryptParam = AppUtils.getRequestEncryParamIDGModule("CreateFCP", "")
         val url = "https://erp.example/m/nsd/fcp?D=" + apiDecryptParam
         try {
             val settings = createFCPWebview.settings

@@ -17,7 +17,7 @@ import app.webcontrol.FileChooserChromeClient
 import bridge.JsBridge
 import com.brimevia.R
 import com.brimevia.base.BaseFragment
-import com.brimevia.util.AppUtils2
+import com.brimevia.util.AppUtils
 import java.io.ByteArrayOutputStream
 import webviewclient.ScreenWebViewClient
 
@@ -52,7 +52,7 @@ class FeedbackFragment : BaseFragment() {
             e.printStackTrace()
         }
         var moduleName = "Feedback"
-        var redirectUrl = "https://erp.example/r/mFeedback/?D=" + AppUtils2.buildApiRequest(moduleName,"")
+        var redirectUrl = "https://erp.example/r/mFeedback/?D=" + AppUtils.buildApiRequest(moduleName,"")
         try {
 
             val webSettings = feedbackWebView.settings

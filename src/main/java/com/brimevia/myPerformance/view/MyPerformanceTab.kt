@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.brimevia.R
 import com.brimevia.base.BaseFragment
 import com.brimevia.listener.ComminacationWithActivityLisiner
-import com.brimevia.util.AppUtils2
+import com.brimevia.util.AppUtils
 import webviewclient.ScreenWebViewClient
 
 class MyPerformanceTab : BaseFragment() {
@@ -34,7 +34,7 @@ class MyPerformanceTab : BaseFragment() {
             titleView = view.findViewById(R.id.titleView)
             progressBar.visibility = View.VISIBLE
             pullToRefresh.isEnabled = false
-            val url = "https://portal.example/r/ParentMyPerfandActivity?D=" + AppUtils2.buildUserInfoParams()
+            val url = "https://portal.example/r/ParentMyPerfandActivity?D=" + AppUtils.buildUserInfoParams()
             println(url)
             val settings = myPerformanceTabWv.settings
             // Enable JavaScript

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.brimevia.R
 import com.brimevia.base.BaseFragment
-import com.brimevia.util.AppUtils2
+import com.brimevia.util.AppUtils
 import jsbridge.NachJavascriptBridge
 import tasks.push.ComponentBinder
 import webviewclient.ScreenWebViewClient
@@ -40,7 +40,7 @@ class MyNachWebview : BaseFragment() {
         progressBar.visibility = View.VISIBLE
 
         val webViewUrl =
-            "https://portal.example/m/nsd/mynach?D=" + AppUtils2.buildApiRequest("MyNach", "")
+            "https://portal.example/m/nsd/mynach?D=" + AppUtils.buildApiRequest("MyNach", "")
 
         try {
             val webSettings = myNachWebview.settings

@@ -36,7 +36,7 @@ import com.brimevia.R
 import com.brimevia.base.BaseFragment
 import com.brimevia.clicktocall.util.CallActionMgr
 import com.brimevia.listener.ComminacationWithActivityLisiner
-import com.brimevia.util.AppUtils2
+import com.brimevia.util.AppUtils
 import com.brimevia.util.LocationHelper
 import holder.ActivityHolder
 import java.text.SimpleDateFormat
@@ -101,7 +101,7 @@ class CompanyListingWebView : BaseFragment() {
             }
 
 
-        val myCompanylistingUrl = "https://portal.example/m/companylistingscreen?D=" + AppUtils2.buildApiRequest("MyCompanyList", "&pullToRefresh=false")
+        val myCompanylistingUrl = "https://portal.example/m/companylistingscreen?D=" + AppUtils.buildApiRequest("MyCompanyList", "&pullToRefresh=false")
 
         val companyListingWebSetting = companyListingWebView.settings
 

@@ -24,7 +24,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.brimevia.R
 import com.brimevia.base.BaseFragment
 import com.brimevia.clicktocall.util.CallActionMgr
-import com.brimevia.util.AppUtils2
+import com.brimevia.util.AppUtils
 import com.brimevia.util.LocationHelper
 import com.brimevia.util.PrefsManager
 import holder.ActivityHolder
@@ -87,7 +87,7 @@ class OverviewWebview : BaseFragment() {
 
             var jsonString = "&newFlow=true&glid=$groupId&empName=$empName&empEmailId=$email&empMobileNumber=$mobile"
 
-            var encoded = AppUtils2.buildApiRequest("Overview",jsonString)
+            var encoded = AppUtils.buildApiRequest("Overview",jsonString)
             var url = "https://portal.example/m/nsd/CompanyOverviewNSD?D=$encoded&Glid=$groupId"
 
             loadPage(url)

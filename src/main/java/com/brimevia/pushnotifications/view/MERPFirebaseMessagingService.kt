@@ -21,7 +21,7 @@ import com.brimevia.activity.DashBoardActivity
 import com.brimevia.application.MERPApplication
 import com.brimevia.communication.APIInterface
 import com.brimevia.pushnotifications.model.MERPFirebaseMessage
-import com.brimevia.util.AppUtils2
+import com.brimevia.util.AppUtils
 import com.brimevia.util.CallHelper
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -115,7 +115,7 @@ class MERPFirebaseMessagingService : FirebaseMessagingService() {
         tapIntent.putExtra("data", converter.toJson(message))
         tapIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
         // One id per message: notifications stack and each keeps its own tap extras.
-        val notificationId = AppUtils2.helper.generateNotificationId(100)
+        val notificationId = AppUtils.helper.generateNotificationId(100)
         val builder = NotificationCompat.Builder(context, CHANNEL_ID)
         builder.setContentIntent(
             PendingIntent.getActivity(

@@ -17,7 +17,7 @@ import com.brimenex.brimevia.R;
 import com.brimevia.application.MERPApplication;
 import com.brimevia.saleschecklist.models.GSTChallanResponse;
 
-import com.brimevia.util.AppUtils2;
+import com.brimevia.util.AppUtils;
 import com.brimevia.util.PrefsManager;
 
 import app.executor.ToastHelper;
@@ -121,7 +121,7 @@ public class GSTChallanManager {
                         try {
                             //Show dialog if the ShouldWait value is one and msg is not empty
                             if (gstChallanResponse.getShouldWait() == 1 && !TextUtils.isEmpty(gstChallanResponse.getMsg())){
-                                AppUtils2.showMessageDialog(activity, gstChallanResponse.getMsg(), null);
+                                AppUtils.showMessageDialog(activity, gstChallanResponse.getMsg(), null);
                             }
                         } catch (Exception ignored) {}
 

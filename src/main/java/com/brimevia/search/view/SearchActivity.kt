@@ -6,7 +6,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.brimevia.R
-import com.brimevia.util.AppUtils2
+import com.brimevia.util.AppUtils
 import webviewclient.ScreenWebViewClient
 
 /**
@@ -28,7 +28,7 @@ class SearchActivity : AppCompatActivity() {
         searchWebview.settings.javaScriptEnabled = true
         searchWebview.settings.domStorageEnabled = true
         searchWebview.webViewClient = ScreenWebViewClient(6, this)
-        searchWebview.loadUrl("https://portal.example/m/nsd/search?D=" + AppUtils2.buildApiRequest("Search", ""))
+        searchWebview.loadUrl("https://portal.example/m/nsd/search?D=" + AppUtils.buildApiRequest("Search", ""))
     }
 
 }

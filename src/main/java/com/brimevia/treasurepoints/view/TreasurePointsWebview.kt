@@ -7,7 +7,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import com.brimevia.R
 import com.brimevia.base.BaseFragment
-import com.brimevia.util.AppUtils2
+import com.brimevia.util.AppUtils
 import webviewclient.ScreenWebViewClient
 
 /** Drawer item 103: the employee's treasure-points page, loaded with ScreenWebViewClient type 7. */
@@ -26,7 +26,7 @@ class TreasurePointsWebview : BaseFragment() {
 
         progressBar.visibility = View.VISIBLE
 
-        val url = "https://portal.example/m/nsd/treasurepoints?D=" + AppUtils2.buildApiRequest("TreasurePoints", "")
+        val url = "https://portal.example/m/nsd/treasurepoints?D=" + AppUtils.buildApiRequest("TreasurePoints", "")
         try {
             val settings = treasurePointsWebview.settings
             settings.javaScriptEnabled = true
