@@ -31,7 +31,7 @@ import java.util.List;
  * Dialog that lists client contacts as radio buttons and asks for a typed mobile number when
  * "Others" is picked.
  */
-public class C2CDialogFragment extends BaseDialogFragment implements ClientContactRadioHandler$RadioCheckChangeListener, View.OnClickListener {
+public class C2CDialogFragment extends BaseDialogFragment implements RadioCheckChangeListener, View.OnClickListener {
 
     public static final Gson gson = new Gson();
     public TextInputLayout mobileInputLayout;

@@ -9,9 +9,9 @@ import com.brimevia.c2c.model.ClientContact;
  */
 public final class RadioCheckChangeAdapter implements RadioGroup.OnCheckedChangeListener {
 
-    public final ClientContactRadioHandler$RadioCheckChangeListener listener;
+    public final RadioCheckChangeListener listener;
 
-    public RadioCheckChangeAdapter(ClientContactRadioHandler$RadioCheckChangeListener listener) {
+    public RadioCheckChangeAdapter(RadioCheckChangeListener listener) {
         this.listener = listener;
     }
 
@@ -25,7 +25,7 @@ public final class RadioCheckChangeAdapter implements RadioGroup.OnCheckedChange
         } catch (NullPointerException | ClassCastException ex) {
             ex.printStackTrace();
         }
-        ClientContactRadioHandler$RadioCheckChangeListener listenerI = listener;
+        RadioCheckChangeListener listenerI = listener;
         // The listener is still called with a null contact, so the receiver must handle null.
         if (listenerI != null) {
             listenerI.radioCheckChange(clientContact, checkedId);

@@ -2,7 +2,7 @@ package com.brimevia.uploaderservice;
 
 import android.os.Bundle;
 
-public interface SingleUploaderAsyncTask$UploadCompleteListener {
+public interface UploadCompleteListener {
 
         void uploadSuccess(Bundle data);
 

@@ -5,6 +5,6 @@ import com.brimevia.c2c.model.ClientContact;
 /**
  * Gets the contact behind the newly checked radio button, or null if none is found.
  */
-public interface ClientContactRadioHandler$RadioCheckChangeListener {
+public interface RadioCheckChangeListener {
   void radioCheckChange( ClientContact clientContact, int checkedId);
 }

@@ -7,5 +7,5 @@ import java.lang.annotation.RetentionPolicy;
  * Exists in source only and is gone at runtime, so it cannot be checked by reflection.
  */
 @Retention(RetentionPolicy.SOURCE)
-@interface EnType$EntityTypeDef {
+@interface EntityTypeDef {
 }

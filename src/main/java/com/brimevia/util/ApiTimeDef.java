@@ -4,6 +4,5 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 @Retention(RetentionPolicy.SOURCE)
-@interface ApiType$ApiDataDef {
-
+@interface ApiTimeDef {
 }

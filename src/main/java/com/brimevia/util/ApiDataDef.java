@@ -4,5 +4,6 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 @Retention(RetentionPolicy.SOURCE)
-@interface ApiType$ApiTimeDef {
+@interface ApiDataDef {
+
 }
