@@ -115,11 +115,10 @@ public final class TrackerManager {
      * Throws until MERPApplication has assigned sharedInstance.
      */
     public static synchronized TrackerManager getInstance() {
-        TrackerManager trackerManager = sharedInstance;
-        if (trackerManager == null) {
+        if (sharedInstance == null) {
             throw new IllegalStateException("Call initialize() before getInstance()");
         } else {
-            return trackerManager;
+            return sharedInstance;
         }
     }
 

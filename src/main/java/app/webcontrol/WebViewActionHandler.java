@@ -46,14 +46,12 @@ public final class WebViewActionHandler extends kotlin.coroutines.jvm.internal.S
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         try {
-            String tag = companyName;
-            String customId = groupId;
             // Labels must match exactly, including case and spaces. An unmatched label does
             // nothing. A null action throws NullPointerException in the switch, which the catch
             // below logs.
             switch (action) {
                 case "History":
-                    webView.closeDrawer(114, tag, customId);
+                    webView.closeDrawer(114, companyName, groupId);
                     break;
                 // Paylink is the only label that starts an activity instead of closing the drawer.
                 // It passes only groupId, under the extra key "g_id".
@@ -64,27 +62,27 @@ public final class WebViewActionHandler extends kotlin.coroutines.jvm.internal.S
                     // catch swallows the error, so nothing opens.
                     Context context = (DashBoardActivity) webView.listener.getDashBoardActivityContex();
                     Intent intent = new Intent(context, PayLinkActivity.class);
-                    intent.putExtra("g_id", customId);
+                    intent.putExtra("g_id", groupId);
                     context.startActivity(intent);
                     break;
                 }
                 case "Update":
-                    webView.closeDrawer(131, tag, customId);
+                    webView.closeDrawer(131, companyName, groupId);
                     break;
                 case "Photos":
-                    webView.closeDrawer(122, tag, customId);
+                    webView.closeDrawer(122, companyName, groupId);
                     break;
                 case "Services":
-                    webView.closeDrawer(110, tag, customId);
+                    webView.closeDrawer(110, companyName, groupId);
                     break;
                 case "Enquiries":
-                    webView.closeDrawer(111, tag, customId);
+                    webView.closeDrawer(111, companyName, groupId);
                     break;
                 case "Maturity":
-                    webView.closeDrawer(113, tag, customId);
+                    webView.closeDrawer(113, companyName, groupId);
                     break;
                 case "STS Update":
-                    webView.closeDrawer(108, tag, customId);
+                    webView.closeDrawer(108, companyName, groupId);
                     break;
             }
         } catch (Exception e) {

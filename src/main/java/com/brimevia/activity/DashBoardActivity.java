@@ -1246,8 +1246,7 @@ public class DashBoardActivity extends UpdateCheckActivity
 
         // The activity registers itself as a drawer listener, which keeps drawerState updated: 0
         // while the drawer is open, 1 once it is closed.
-        DrawerLayout drawer = this.drawerLayout;
-        drawer.addDrawerListener(this);
+        drawerLayout.addDrawerListener(this);
         progressDialog = new ProgressDialog(this);
 
 

@@ -25,10 +25,9 @@ public final class RadioCheckChangeAdapter implements RadioGroup.OnCheckedChange
         } catch (NullPointerException | ClassCastException ex) {
             ex.printStackTrace();
         }
-        RadioCheckChangeListener listenerI = listener;
         // The listener is still called with a null contact, so the receiver must handle null.
-        if (listenerI != null) {
-            listenerI.radioCheckChange(clientContact, checkedId);
+        if (listener != null) {
+            listener.radioCheckChange(clientContact, checkedId);
         }
     }
 }

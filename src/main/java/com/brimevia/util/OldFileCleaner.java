@@ -14,12 +14,11 @@ public final class OldFileCleaner implements Runnable {
 
     @Override
     public final void run() {
-        File file = this.directory;
-        if (file.isDirectory()) {
-            for (String name : file.list()) {
-                File file2 = new File(file, name);
-                if (file2.lastModified() <= cutoffMillis) {
-                    file2.delete();
+        if (directory.isDirectory()) {
+            for (String name : directory.list()) {
+                File file = new File(directory, name);
+                if (file.lastModified() <= cutoffMillis) {
+                    file.delete();
                 }
             }
         }
