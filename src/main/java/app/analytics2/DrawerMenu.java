@@ -2,6 +2,7 @@ package app.analytics2;
 
 import sorting.ItemComparator;
 
+import com.brimevia.R;
 import com.brimevia.model.DrawerItem;
 import com.brimevia.util.PrefsManager;
 
@@ -40,24 +41,24 @@ public abstract class DrawerMenu {
         ArrayList<DrawerItem> items = new ArrayList<>();
         PrefsManager.getInstance().getStringWithExpiry("vertical_id", "1");
 
-        items.add(new DrawerItem(2131230854, "My Company", 2131099798, 0, 1, 102));
-        items.add(new DrawerItem(2131230935, "My Performance", 2131099798, 0, 9, 1114));
-        items.add(new DrawerItem(2131230909, "My NACH", 2131099798, 0, 10, 1112));
-        items.add(new DrawerItem(2131230908, "My VC", 2131099798, 0, 10, 1113));
-        items.add(new DrawerItem(2131230878, "Give Feedback", 2131099798, 0, 10, 902));
-        items.add(new DrawerItem(2131230872, "Sales Production Status", 2131099798, 0, 10, 129));
+        items.add(new DrawerItem(R.drawable.ic_my_company, "My Company", R.color.drawer_item_color, 0, 1, 102));
+        items.add(new DrawerItem(R.drawable.ic_my_performance, "My Performance", R.color.drawer_item_color, 0, 9, 1114));
+        items.add(new DrawerItem(R.drawable.ic_my_nach, "My NACH", R.color.drawer_item_color, 0, 10, 1112));
+        items.add(new DrawerItem(R.drawable.ic_my_vc, "My VC", R.color.drawer_item_color, 0, 10, 1113));
+        items.add(new DrawerItem(R.drawable.ic_feedback, "Give Feedback", R.color.drawer_item_color, 0, 10, 902));
+        items.add(new DrawerItem(R.drawable.ic_sales_production, "Sales Production Status", R.color.drawer_item_color, 0, 10, 129));
 
         // Null-titled entry with type 1 and id -1 separates the upper menu from the lower group.
-        items.add(new DrawerItem(0, null, 2131099798, 1, 11, -1));
+        items.add(new DrawerItem(0, null, R.color.drawer_item_color, 1, 11, -1));
 
-        items.add(new DrawerItem(0, "Knowledge Base", 2131099799, 0, 12, 1106));
-        items.add(new DrawerItem(0, "Production Helpline Number", 2131099799, 0, 13, 901));
-        items.add(new DrawerItem(0, "Check For Update", 2131099799, 0, 15, 1110));
+        items.add(new DrawerItem(0, "Knowledge Base", R.color.drawer_item_color_lower, 0, 12, 1106));
+        items.add(new DrawerItem(0, "Production Helpline Number", R.color.drawer_item_color_lower, 0, 13, 901));
+        items.add(new DrawerItem(0, "Check For Update", R.color.drawer_item_color_lower, 0, 15, 1110));
 
-        items.add(new DrawerItem(0, "Logout", 2131099799, 0, 15, 1107));
-        items.add(new DrawerItem(0, "Version 2026.06.02", 2131099799, 0, 16, 1101));
+        items.add(new DrawerItem(0, "Logout", R.color.drawer_item_color_lower, 0, 15, 1107));
+        items.add(new DrawerItem(0, "Version 2026.06.02", R.color.drawer_item_color_lower, 0, 16, 1101));
 
-        items.add(new DrawerItem(0, "Share Logs", 2131099799, 0, 17, 1115));
+        items.add(new DrawerItem(0, "Share Logs", R.color.drawer_item_color_lower, 0, 17, 1115));
         return items;
     }
 
@@ -88,7 +89,7 @@ public abstract class DrawerMenu {
 
                     // Vertical 49 gets no Search item.
                     if(!verticalId.equals("49")) {
-                        itemsGroupA.add(new DrawerItem(2131230903, "Search", 2131099798, 0, 4, 1105));
+                        itemsGroupA.add(new DrawerItem(R.drawable.ic_search, "Search", R.color.drawer_item_color, 0, 4, 1105));
                     }
 
                     // Of this group only 49 reaches the else branch and always gets Create FCP.
@@ -102,13 +103,13 @@ public abstract class DrawerMenu {
                                 designationId.equals("1") ||
                                 designationId.equals("137") ||
                                 designationId.equals("21"))) {
-                            itemsGroupA.add(new DrawerItem(2131230855, "Create FCP", 2131099798, 0, 5, 105));
+                            itemsGroupA.add(new DrawerItem(R.drawable.ic_create_fcp, "Create FCP", R.color.drawer_item_color, 0, 5, 105));
                         }
                     } else {
-                        itemsGroupA.add(new DrawerItem(2131230855, "Create FCP", 2131099798, 0, 5, 105));
+                        itemsGroupA.add(new DrawerItem(R.drawable.ic_create_fcp, "Create FCP", R.color.drawer_item_color, 0, 5, 105));
                     }
-                    itemsGroupA.add(new DrawerItem(2131230907, "Activity Timeline", 2131099798, 0, 7, 904));
-                    itemsGroupA.add(new DrawerItem(2131230967, "My Treasure Points", 2131099798, 0, 8, 103));
+                    itemsGroupA.add(new DrawerItem(R.drawable.ic_activity_timeline, "Activity Timeline", R.color.drawer_item_color, 0, 7, 904));
+                    itemsGroupA.add(new DrawerItem(R.drawable.ic_treasure_points, "My Treasure Points", R.color.drawer_item_color, 0, 8, 103));
 
                     Collections.sort(itemsGroupA, comparator);
                 }
@@ -139,7 +140,7 @@ public abstract class DrawerMenu {
                             verticalId.equals("64") ||
                             verticalId.equals("65")
                     ) {
-                      defaultItems.add(new DrawerItem(2131230903, "Search", 2131099798, 0, 4, 1105));
+                      defaultItems.add(new DrawerItem(R.drawable.ic_search, "Search", R.color.drawer_item_color, 0, 4, 1105));
                     }
 
                     if (verticalId.equals("52") ||
@@ -155,19 +156,19 @@ public abstract class DrawerMenu {
                                 designationId.equals("137") ||
                                 designationId.equals("21") ||
                                 verticalId.equals("58") && designationId.equals("79"))) {
-                            defaultItems.add(new DrawerItem(2131230855, "Create FCP", 2131099798, 0, 5, 105));
+                            defaultItems.add(new DrawerItem(R.drawable.ic_create_fcp, "Create FCP", R.color.drawer_item_color, 0, 5, 105));
                         }
                     } else if (verticalId.equals("29")) {
                         if (!(designationId.equals("2") ||
                                 designationId.equals("1") ||
                                 designationId.equals("21"))) {
-                            defaultItems.add(new DrawerItem(2131230855, "Create FCP", 2131099798, 0, 5, 105));
+                            defaultItems.add(new DrawerItem(R.drawable.ic_create_fcp, "Create FCP", R.color.drawer_item_color, 0, 5, 105));
                         }
                     } else {
-                        defaultItems.add(new DrawerItem(2131230855, "Create FCP", 2131099798, 0, 5, 105));
+                        defaultItems.add(new DrawerItem(R.drawable.ic_create_fcp, "Create FCP", R.color.drawer_item_color, 0, 5, 105));
                     }
-                    defaultItems.add(new DrawerItem(2131230907, "Activity Timeline", 2131099798, 0, 7, 904));
-                    defaultItems.add(new DrawerItem(2131230967, "My Treasure Points", 2131099798, 0, 8, 103));
+                    defaultItems.add(new DrawerItem(R.drawable.ic_activity_timeline, "Activity Timeline", R.color.drawer_item_color, 0, 7, 904));
+                    defaultItems.add(new DrawerItem(R.drawable.ic_treasure_points, "My Treasure Points", R.color.drawer_item_color, 0, 8, 103));
 
                     Collections.sort(defaultItems, comparator);
                 }
@@ -179,21 +180,21 @@ public abstract class DrawerMenu {
                     itemsGroupC.clear();
 
                     ArrayList<DrawerItem> tempItems = new ArrayList<>();
-                    tempItems.add(new DrawerItem(2131230854, "My Company", 2131099798, 0, 1, 102));
-                    tempItems.add(new DrawerItem(2131230855, "Create FCP", 2131099798, 0, 5, 105));
-                    tempItems.add(new DrawerItem(2131230907, "Activity Timeline", 2131099798, 0, 6, 904));
-                    tempItems.add(new DrawerItem(2131230967, "My Treasure Points", 2131099798, 0, 8, 103));
-                    tempItems.add(new DrawerItem(2131230935, "My Performance", 2131099798, 0, 9, 1114));
-                    tempItems.add(new DrawerItem(2131230909, "My NACH", 2131099798, 0, 10, 1112));
-                    tempItems.add(new DrawerItem(2131230908, "My VC", 2131099798, 0, 10, 1113));
-                    tempItems.add(new DrawerItem(2131230878, "Give Feedback", 2131099798, 0, 10, 902));
-                    tempItems.add(new DrawerItem(2131230872, "Sales Production Status", 2131099798, 0, 10, 129));
-                    tempItems.add(new DrawerItem(0, null, 2131099798, 1, 11, -1));
-                    tempItems.add(new DrawerItem(0, "Knowledge Base", 2131099799, 0, 12, 1106));
-                    tempItems.add(new DrawerItem(0, "Production Helpline Number", 2131099799, 0, 13, 901));
-                    tempItems.add(new DrawerItem(0, "Logout", 2131099799, 0, 15, 1107));
-                    tempItems.add(new DrawerItem(0, "Version 2026.06.02", 2131099799, 0, 16, 1101));
-                    tempItems.add(new DrawerItem(0, "Share Logs", 2131099799, 0, 17, 1115));
+                    tempItems.add(new DrawerItem(R.drawable.ic_my_company, "My Company", R.color.drawer_item_color, 0, 1, 102));
+                    tempItems.add(new DrawerItem(R.drawable.ic_create_fcp, "Create FCP", R.color.drawer_item_color, 0, 5, 105));
+                    tempItems.add(new DrawerItem(R.drawable.ic_activity_timeline, "Activity Timeline", R.color.drawer_item_color, 0, 6, 904));
+                    tempItems.add(new DrawerItem(R.drawable.ic_treasure_points, "My Treasure Points", R.color.drawer_item_color, 0, 8, 103));
+                    tempItems.add(new DrawerItem(R.drawable.ic_my_performance, "My Performance", R.color.drawer_item_color, 0, 9, 1114));
+                    tempItems.add(new DrawerItem(R.drawable.ic_my_nach, "My NACH", R.color.drawer_item_color, 0, 10, 1112));
+                    tempItems.add(new DrawerItem(R.drawable.ic_my_vc, "My VC", R.color.drawer_item_color, 0, 10, 1113));
+                    tempItems.add(new DrawerItem(R.drawable.ic_feedback, "Give Feedback", R.color.drawer_item_color, 0, 10, 902));
+                    tempItems.add(new DrawerItem(R.drawable.ic_sales_production, "Sales Production Status", R.color.drawer_item_color, 0, 10, 129));
+                    tempItems.add(new DrawerItem(0, null, R.color.drawer_item_color, 1, 11, -1));
+                    tempItems.add(new DrawerItem(0, "Knowledge Base", R.color.drawer_item_color_lower, 0, 12, 1106));
+                    tempItems.add(new DrawerItem(0, "Production Helpline Number", R.color.drawer_item_color_lower, 0, 13, 901));
+                    tempItems.add(new DrawerItem(0, "Logout", R.color.drawer_item_color_lower, 0, 15, 1107));
+                    tempItems.add(new DrawerItem(0, "Version 2026.06.02", R.color.drawer_item_color_lower, 0, 16, 1101));
+                    tempItems.add(new DrawerItem(0, "Share Logs", R.color.drawer_item_color_lower, 0, 17, 1115));
                     itemsGroupC.addAll(tempItems);
 
                     Collections.sort(itemsGroupC, comparator);
@@ -208,7 +209,7 @@ public abstract class DrawerMenu {
                     designationId = PrefsManager.getInstance().getStringWithExpiry("designation_id", "");
                     itemsGroupB.addAll(buildBaseItems());
 
-                    itemsGroupB.add(new DrawerItem(2131230903, "Search", 2131099798, 0, 4 , 1105));
+                    itemsGroupB.add(new DrawerItem(R.drawable.ic_search, "Search", R.color.drawer_item_color, 0, 4 , 1105));
 
                     if (!(designationId.equals("130") ||
                             designationId.equals("128") ||
@@ -216,11 +217,11 @@ public abstract class DrawerMenu {
                             designationId.equals("1") ||
                             designationId.equals("137") ||
                             designationId.equals("21"))) {
-                        itemsGroupB.add(new DrawerItem(2131230855, "Create FCP", 2131099798, 0, 5, 105));
+                        itemsGroupB.add(new DrawerItem(R.drawable.ic_create_fcp, "Create FCP", R.color.drawer_item_color, 0, 5, 105));
                     }
 
-                    itemsGroupB.add(new DrawerItem(2131230907, "Activity Timeline", 2131099798, 0, 7, 904));
-                    itemsGroupB.add(new DrawerItem(2131230967, "My Treasure Points", 2131099798, 0, 8, 103));
+                    itemsGroupB.add(new DrawerItem(R.drawable.ic_activity_timeline, "Activity Timeline", R.color.drawer_item_color, 0, 7, 904));
+                    itemsGroupB.add(new DrawerItem(R.drawable.ic_treasure_points, "My Treasure Points", R.color.drawer_item_color, 0, 8, 103));
 
                     Collections.sort(itemsGroupB, comparator);
 

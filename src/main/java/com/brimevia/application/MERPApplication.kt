@@ -15,6 +15,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.moengage.core.MoEngage
 import com.moengage.core.config.NotificationConfig
 import com.moengage.pushbase.MoEPushHelper
+import com.brimevia.R
 import com.brimevia.communication.APIInterface
 import com.brimevia.communication.goApi.GOAPIInterface
 import com.brimevia.database.NSDDatabase
@@ -137,7 +138,7 @@ class MERPApplication : Application() {
 
         try {
             val moEngage = MoEngage.Builder(this, "YOUR_APP_ID")
-                    .configureNotificationMetaData(NotificationConfig(2131230910, 2131230812, 0, false))
+                    .configureNotificationMetaData(NotificationConfig(R.drawable.ic_push_small, R.drawable.ic_push_large, 0, false))
                     .build()
             MoEngage.initialise(moEngage)
             MoEPushHelper.getInstance().registerMessageListener(MerpPushReceiver())

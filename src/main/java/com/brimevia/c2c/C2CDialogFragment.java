@@ -98,7 +98,7 @@ public class C2CDialogFragment extends BaseDialogFragment implements RadioCheckC
             LayoutInflater radioInflater = LayoutInflater.from(context);
             for (int index = 0; index < size; index++) {
                 ClientContact contact = contacts.get(index);
-                AppCompatRadioButton radioButton = (AppCompatRadioButton) radioInflater.inflate(2131558553, null);
+                AppCompatRadioButton radioButton = (AppCompatRadioButton) radioInflater.inflate(R.layout.c2c_radio_button, null);
                 RadioGroup.LayoutParams buttonParams = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.WRAP_CONTENT);
                 radioButton.setText(contact.getDisplay());
                 radioButton.setTag(contact);

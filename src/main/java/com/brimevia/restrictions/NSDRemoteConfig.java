@@ -35,6 +35,7 @@ import org.xmlpull.v1.XmlPullParserException;
 import tasks.CallActionBlock;
 
 import com.google.firebase.FirebaseApp;
+import com.brimevia.R;
 
 /**
  * Lazy singleton without synchronization: two threads calling getInstance at once could each
@@ -128,7 +129,7 @@ public class NSDRemoteConfig {
         Context context = remoteInstance.context;
 
         // xml resource holding the default values
-        final int xmlResId = 2131951622;
+        final int xmlResId = R.xml.remote_config_defaults;
         // Filled from the entry, key and value tags of the XML. Malformed entries are skipped, and
         // a later duplicate key overwrites an earlier one.
         HashMap<String, String> defaults = new HashMap<>();

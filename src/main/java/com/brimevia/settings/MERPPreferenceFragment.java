@@ -3,6 +3,7 @@ package com.brimevia.settings;
 import android.os.Bundle;
 
 import androidx.preference.PreferenceFragmentCompat;
+import com.brimevia.R;
 
 public class MERPPreferenceFragment extends PreferenceFragmentCompat {
     /**
@@ -12,6 +13,6 @@ public class MERPPreferenceFragment extends PreferenceFragmentCompat {
     @Override
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         // xml resource of the settings screen
-        setPreferencesFromResource(2131951621, rootKey);
+        setPreferencesFromResource(R.xml.merp_preferences, rootKey);
     }
 }

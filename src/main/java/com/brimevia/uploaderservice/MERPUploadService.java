@@ -22,6 +22,7 @@ import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.os.IBinder;
 
+import com.brimevia.R;
 import com.brimevia.application.MERPApplication;
 import com.brimevia.login_module.view.LoginScreen;
 
@@ -64,12 +65,12 @@ public class MERPUploadService extends Service implements ServiceConstants {
 			notification = buildNotification();
 		} catch (Exception e) {
 			e.printStackTrace();
-			String title = getString(2131755087);
+			String title = getString(R.string.upload_notification_title);
 			Notification.Builder builder = new Notification.Builder(this)
 					.setContentTitle(title)
 					.setContentText("NSD MERP")
-					.setSmallIcon(2131230900)
-					.setColor(MERPApplication.getColorValue(2131099725))
+					.setSmallIcon(R.drawable.ic_upload_notification)
+					.setColor(MERPApplication.getColorValue(R.color.upload_notification_color))
 					.setContentIntent(null);
 			notification = builder.build();
 		}
@@ -108,18 +109,18 @@ public class MERPUploadService extends Service implements ServiceConstants {
 
 	public final Notification buildNotification() {
 		Notification notification;
-		String title = getString(2131755087);
+		String title = getString(R.string.upload_notification_title);
 		// The intent built here is never attached; the content intent is set to null, so tapping
 		// opens nothing.
 		PendingIntent.getActivity(this, 0, new Intent(this, LoginScreen.class), PendingIntent.FLAG_IMMUTABLE);
-		Bitmap bm = BitmapFactory.decodeResource(getResources(), 2131230900);
+		Bitmap bm = BitmapFactory.decodeResource(getResources(), R.drawable.ic_upload_notification);
 
 
 		Notification.Builder builder = new Notification.Builder(this)
 				.setContentTitle(title)
 				.setContentText("NSD MERP")
-				.setSmallIcon(2131230900)
-				.setColor(MERPApplication.getColorValue(2131099725))
+				.setSmallIcon(R.drawable.ic_upload_notification)
+				.setColor(MERPApplication.getColorValue(R.color.upload_notification_color))
 				.setLargeIcon(bm)
 				.setContentIntent(null);
 		// On API 26 and later a notification with no channel is not shown, so the channel is

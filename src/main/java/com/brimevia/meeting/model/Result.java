@@ -2,6 +2,7 @@ package com.brimevia.meeting.model;
 
 import java.io.Serializable;
 import java.util.LinkedHashMap;
+import com.brimevia.R;
 
 /**
  * Serializable, so every field type must stay serializable for the object to pass through intents
@@ -49,17 +50,17 @@ public final class Result implements Serializable {
     public final LinkedHashMap<Integer, String> toMap() {
         this.mDetailsMap.clear();
         // keys are string resource ids of the field labels
-        this.mDetailsMap.put(2131755626, this.gstin_status);
-        this.mDetailsMap.put(2131755334, this.business_name);
-        this.mDetailsMap.put(2131755702, this.trade_name);
-        this.mDetailsMap.put(2131755281, this.gstin_number);
-        this.mDetailsMap.put(2131755073, this.bussiness_fields_add);
-        this.mDetailsMap.put(2131755551, this.registration_date);
-        this.mDetailsMap.put(2131755104, this.business_constitution);
-        this.mDetailsMap.put(2131755103, this.business_activity_nature);
-        this.mDetailsMap.put(2131755105, this.bussiness_address_add);
-        this.mDetailsMap.put(2131755342, this.location);
-        this.mDetailsMap.put(2131755625, this.state_name);
+        this.mDetailsMap.put(R.string.gst_label_status, this.gstin_status);
+        this.mDetailsMap.put(R.string.gst_label_business_name, this.business_name);
+        this.mDetailsMap.put(R.string.gst_label_trade_name, this.trade_name);
+        this.mDetailsMap.put(R.string.gst_label_gstin, this.gstin_number);
+        this.mDetailsMap.put(R.string.gst_label_business_fields, this.bussiness_fields_add);
+        this.mDetailsMap.put(R.string.gst_label_registration_date, this.registration_date);
+        this.mDetailsMap.put(R.string.gst_label_constitution, this.business_constitution);
+        this.mDetailsMap.put(R.string.gst_label_activity_nature, this.business_activity_nature);
+        this.mDetailsMap.put(R.string.gst_label_address, this.bussiness_address_add);
+        this.mDetailsMap.put(R.string.gst_label_location, this.location);
+        this.mDetailsMap.put(R.string.gst_label_state, this.state_name);
         return mDetailsMap;
     }
 }

@@ -1,6 +1,7 @@
 package com.brimevia.model.call;
 
 import android.text.TextUtils;
+import com.brimevia.R;
 
 /**
  * toString returns the name, so an adapter that shows objects as text lists attachment names.
@@ -31,11 +32,11 @@ public class AttachmentLIstModel {
         // drawable resource ids of the status icons
         switch (attachmentId) {
             case "7":
-                return 2131362207;
+                return R.id.attachment_status_7;
             case "2":
-                return 2131362208;
+                return R.id.attachment_status_2;
             case "4":
-                return 2131362209;
+                return R.id.attachment_status_4;
             default:
                 return 0;
         }
