@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import binding.PendingEvent
+import binding.AdapterPendingMaterialsBinding
 import com.google.android.flexbox.FlexboxLayout
 import com.brimevia.R
 import com.brimevia.application.MERPApplication
@@ -165,7 +165,7 @@ class SalesListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                                     missingViewId = R.id.tv_tat_unit
                                                     val tv_tat_unit = ViewBindings.findChildViewById(view, R.id.tv_tat_unit) as TextView?
                                                     if (tv_tat_unit != null) {
-                                                        val binding = PendingEvent(view as CardView, tv_authority_name, tv_glid, tv_company_name, tv_sno, tv_sales_login_date, tv_stage, apmDispatched, tv_tat_unit)
+                                                        val binding = AdapterPendingMaterialsBinding(view as CardView, tv_authority_name, tv_glid, tv_company_name, tv_sno, tv_sales_login_date, tv_stage, apmDispatched, tv_tat_unit)
                                                         return SourceViewHolder(this, binding)
                                                     }
                                                 }

@@ -1,13 +1,13 @@
 package ui.sources
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import binding.PendingEvent
+import binding.AdapterPendingMaterialsBinding
 import app.valtanex.SalesListAdapter
 import app.valtanex.MaterialSourcesOpener
 import androidx.appcompat.widget.AppCompatButton
 import androidx.cardview.widget.CardView
 
-class SourceViewHolder(listener: SalesListAdapter, binding: PendingEvent) : ViewHolder(
+class SourceViewHolder(listener: SalesListAdapter, binding: AdapterPendingMaterialsBinding) : ViewHolder(
     binding.root as CardView
 ) {
     val binding = binding

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
  * View binding of one sales row, layout adapter_pending_materials (written by hand from the
  * layout; the adapter finds the views and builds it).
  */
-public final class PendingEvent implements ViewBinding {
+public final class AdapterPendingMaterialsBinding implements ViewBinding {
 
     @NonNull
     private final CardView rootView;
@@ -32,7 +32,7 @@ public final class PendingEvent implements ViewBinding {
     @NonNull
     public final TextView tvTatUnit;
 
-    public PendingEvent(@NonNull CardView rootView, @NonNull TextView tvAuthorityName, @NonNull TextView tvGlid,
+    public AdapterPendingMaterialsBinding(@NonNull CardView rootView, @NonNull TextView tvAuthorityName, @NonNull TextView tvGlid,
                         @NonNull TextView tvCompanyName, @NonNull TextView tvSno, @NonNull TextView tvSalesLoginDate,
                         @NonNull TextView tvStage, @NonNull AppCompatButton apmDispatched, @NonNull TextView tvTatUnit) {
         this.rootView = rootView;
