@@ -59,7 +59,7 @@ public class CapEmpDemo extends Plugin {
             }
             Log.i("TAG", "customFunction: employee data sent");
             PluginResult ret = new PluginResult(cap);
-            call.successCallback(ret);;
+            call.successCallback(ret);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -305,7 +305,7 @@ public class CapEmpDemo extends Plugin {
             cap.put("type", chat_type);
             Log.i("TAG", "customFunction: " + cap);
             PluginResult ret = new PluginResult(cap);
-            call.successCallback(ret);;
+            call.successCallback(ret);
 
         } catch (Exception e) {
            e.printStackTrace();
