@@ -51,22 +51,22 @@ class LoginResultCallback(
                             CONST_EMPLOYEE_NAME,
                             userexistmodel.empName
                         )
-                        // These four fields must be non-null. A null throws here, outside the try
-                        // below, so it stops the whole login step.
+                        // A missing name is stored as null (the key is cleared); it does not
+                        // stop the login step.
                         val verticalName =
-                            userexistmodel.vertical_name!!
+                            userexistmodel.vertical_name
                         mPref.storeString(CONST_VERTICAL_NAME, verticalName)
                         val funcAreaName =
-                            userexistmodel.functional_area_name!!
+                            userexistmodel.functional_area_name
                         mPref.storeString(
                             CONST_FUNCTIONAL_AREA_NAME,
                             funcAreaName
                         )
                         val designationName =
-                            userexistmodel.designation_name!!
+                            userexistmodel.designation_name
                         mPref.storeString(CONST_DESIGNATION_NAME, designationName)
                         val departmentName =
-                            userexistmodel.department_name!!
+                            userexistmodel.department_name
                         mPref.storeString(CONST_DEPARTMENT_NAME, departmentName)
                         // The time of this check is saved alongside the profile so later code can
                         // tell how old the cached user data is.
@@ -107,11 +107,11 @@ class LoginResultCallback(
                             "mobile_number",
                             userexistmodel.mobile
                         )
-                        // The id, token and vertical id must be non-null here; verticalId was not
-                        // checked earlier.
+                        // The id and token were checked above; a missing vertical id is passed on
+                        // as null.
                         val empId = userexistmodel.empid!!
                         val accessToken = userexistmodel.token!!
-                        val vtical = userexistmodel.verticalId!!
+                        val vtical = userexistmodel.verticalId
                         try {
                             // Store the OAuth token together with the time it was received
                             val prefs = PrefsManager.getInstance()

@@ -17,12 +17,16 @@ import android.view.ViewGroup;
 
 import com.brimevia.R;
 import com.brimevia.activity.DashBoardActivity;
+import com.brimevia.login_module.models.DataUserExist;
 import com.brimevia.login_module.view.LoginScreen;
+import com.brimevia.pojo.MainModel;
 import com.brimevia.util.PrefsManager;
 import app.login.LoginResultCallback;
 import inbox.binding.MyApiResponse;
 import inbox.binding.MyApiStatus;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -68,6 +72,16 @@ public class LoginJobTest {
         new LoginResultCallback(screen, "asha.rao@corp.example")
                 .invoke(new MyApiResponse<>(MyApiStatus.SUCCESS, Collections.emptyList(), "SUCCESS"));
         assertEquals("Something went wrong, please try again..", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void answerWithoutProfileNamesStillOpensTheDashboard() throws Exception {
+        LoginScreen screen = Robolectric.buildActivity(LoginScreen.class).setup().get();
+        MainModel<DataUserExist> answer = new Gson().fromJson("{\"status\":\"200\",\"data\":[{\"empid\":\"1001\",\"token\":\"t-1001-7f3c9a\"}]}",
+                new TypeToken<MainModel<DataUserExist>>() { }.getType());
+        new LoginResultCallback(screen, "asha.rao@corp.example")
+                .invoke(new MyApiResponse<>(MyApiStatus.SUCCESS, Collections.singletonList(answer), "SUCCESS"));
+        assertNotNull(awaitDashboard(screen));
     }
 
     private static LoginScreen signIn(String email) throws Exception {
