@@ -7,9 +7,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -38,11 +42,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowWebView;
 
 import drawer.DrawerAdapter;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 /** The web-view screens open in the dashboard the way the app opens them and load their page. */
 @RunWith(RobolectricTestRunner.class)
@@ -125,6 +134,29 @@ public class WebScreensTest {
         idle();
         assertLoads(shown(dash), OverviewWebview.class, R.id.overviewWebview, "https://portal.example/m/nsd/CompanyOverviewNSD?D=", "NSDOVERVIEWBRIDGE");
         assertTrue(page(shown(dash), R.id.overviewWebview).getLastLoadedUrl().endsWith("&Glid=4711"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void overviewCameraPhotoIsSavedAtItsAspectRatio() throws Exception {
+        dash.openScreen(107, "4711", "Acme Tools", 1, 1, null);
+        idle();
+        OverviewWebview overview = (OverviewWebview) shown(dash);
+        File photo = new File(dash.getCacheDir(), "IMG_wide.png");
+        try (OutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(4000, 1000, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 85, out);
+        }
+        Uri[][] answer = new Uri[1][];
+        overview.setCameraImageUri(Uri.fromFile(photo));
+        overview.setFilePathCallback(uris -> answer[0] = uris);
+        overview.onActivityResult(overview.getCAMERA_REQUEST_CODE(), Activity.RESULT_OK, null);
+
+        assertEquals(Uri.fromFile(photo), answer[0][0]);
+        BitmapFactory.Options saved = new BitmapFactory.Options();
+        saved.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(photo.getPath(), saved);
+        assertEquals(2000, saved.outWidth);
+        assertEquals(500, saved.outHeight);
     }
 
     @Test

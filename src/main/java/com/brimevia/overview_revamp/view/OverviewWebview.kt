@@ -292,17 +292,20 @@ class OverviewWebview : BaseFragment() {
 
                 val aspectRatio = width.toFloat() / height.toFloat()
 
-                // Caps the longer side at 1000 and keeps the shorter side at 500 or more. Example:
-                // 4000x3000 gives aspect 1.33, so 1000x750.
+                // Caps the longer side at 1000 and keeps the shorter side at 500 or more; where
+                // both cannot hold, the longer side follows the aspect ratio. Examples: 4000x3000
+                // gives aspect 1.33, so 1000x750; 4000x1000 gives 2000x500.
                 if (width > 1000 || height > 1000) {
                     if (aspectRatio > 1) {
                         width = 1000
                         height = (width / aspectRatio).toInt()
                         height = maxOf(500, height)
+                        width = maxOf(width, (height * aspectRatio).toInt())
                     } else {
                         height = 1000
                         width = (height * aspectRatio).toInt()
                         width = maxOf(500, width)
+                        height = maxOf(height, (width / aspectRatio).toInt())
                     }
                 }
 
