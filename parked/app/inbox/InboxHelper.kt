@@ -43,8 +43,8 @@ class InboxHelper {
                 // logged.
                 if (inboxMessage.id == -1L) return
                 // The click work is queued on the shared TaskManager rather than run on the
-                // caller's thread.
-                TaskManager.getInstance().execute(MarkClickedWork())
+                // caller's thread, with the context and the message it marks.
+                TaskManager.getInstance().execute(MarkClickedWork(context, inboxMessage))
 
             } catch (exception: Exception) {
                 SdkLogger.e("InboxCore_1.0.00_MoEInboxHelper markMessageClicked() : ", exception)
